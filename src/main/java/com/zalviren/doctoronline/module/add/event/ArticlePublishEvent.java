@@ -1,0 +1,4 @@
+package com.zalviren.doctoronline.module.add.event;
+
+public class ArticlePublishEvent {
+}

@@ -1,0 +1,4 @@
+package com.zalviren.doctoronline.module.home.event;
+
+public class NewPushMessageEvent {
+}

@@ -1,0 +1,23 @@
+package com.zalviren.doctoronline.module.home.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+
+import com.zalviren.doctoronline.R;
+import com.zalviren.doctoronline.base.AppBaseActivity;
+
+public class MessageActivity extends AppBaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_message;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.message_container, new MessageFragment())
+                .commit();
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalviren.doctoronline.module.live.helper;
+
+public class XmeetHelper {
+
+}

@@ -1,0 +1,282 @@
+package com.zalviren.doctoronline.module.live.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalviren.doctoronline.R;
+import com.zalviren.doctoronline.utils.DialogUtils;
+import com.zalviren.doctoronline.utils.ViewUtil;
+
+/**
+ * Uses the same layout and placement as ConsultTimerDialogS, but counts time past the limit
+ * upward. The second row is visible from the start.
+ */
+public class ConsultTimerDialogSS {
+    private View views;
+    private LinearLayout ll_1, ll_2;
+    private TextView tv_time_over, tv_time_now, tv_stop;
+    private ImageView iv_triangle;
+    private Context context;
+    /**
+     * 小时
+     */
+    private int hour = 0;
+    /**
+     * 分钟
+     */
+    private int minute = 0;
+    /**
+     * 秒
+     */
+    private int second = 0;
+
+    /**
+     * 小时
+     */
+    private int overHour = 0;
+    /**
+     * 分钟
+     */
+    private int overMinute = 0;
+    /**
+     * 秒
+     */
+    private int overSecond = 0;
+
+    private StringBuffer overHourSB = new StringBuffer();
+    private StringBuffer overMinuteSB = new StringBuffer();
+    private StringBuffer overSecondSB = new StringBuffer();
+    /**
+     * 计时
+     */
+    private int serviceTimeCount = 0;
+
+    /**
+     * 超时计时
+     */
+    private int serviceOverTimeCount = 0;
+    private StringBuffer hourSB = new StringBuffer();
+    private StringBuffer minuteSB = new StringBuffer();
+    private StringBuffer secondSB = new StringBuffer();
+    private ConsultTimerDialogS.ConsultDialogImpl impl;
+
+    public Dialog timerDialog;
+    /**
+     * 是否已超时
+     */
+    private boolean isTimeout = false;
+    /**
+     * 是否问诊
+     */
+    private boolean isConsult = true;
+    /**
+     * 是否进入了倒计时
+     */
+    private boolean isInto = false;
+
+    public ConsultTimerDialogSS(Context context, ConsultTimerDialogS.ConsultDialogImpl impl) {
+        this.context = context;
+        this.impl = impl;
+        initDialog();
+    }
+
+
+    private void initDialog() {
+        timerDialog = new Dialog(context, R.style.MaterialDialogSheetS);
+        timerDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        View view = View.inflate(context, R.layout.pop_live_consulting, null);
+        tv_time_now = view.findViewById(R.id.tv_time_now);
+        tv_time_over = view.findViewById(R.id.tv_time_over);
+        iv_triangle = view.findViewById(R.id.iv_triangle);
+        tv_stop = view.findViewById(R.id.tv_stop);
+        views = view.findViewById(R.id.view);
+        ll_1 = view.findViewById(R.id.ll_1);
+        ll_2 = view.findViewById(R.id.ll_2);
+        views.setVisibility(View.VISIBLE);
+        ll_1.setVisibility(View.VISIBLE);
+        // The overtime row is shown immediately, unlike ConsultTimerDialogS, which reveals it at
+        // the three-minute mark.
+        ll_2.setVisibility(View.VISIBLE);
+        tv_stop.setVisibility(View.GONE);
+        iv_triangle.setVisibility(View.GONE);
+        timerDialog.setContentView(view);
+        timerDialog.setCancelable(true);
+        timerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                long date = System.currentTimeMillis();
+            }
+        });
+        timerDialog.getWindow().setLayout(ViewUtil.dp2px(context, 160), ViewUtil.dp2px(context, 160));
+        WindowManager.LayoutParams params = timerDialog.getWindow().getAttributes();
+        params.width = ViewUtil.dp2px(context, 160);
+        params.y = ViewUtil.dp2px(context, 15);
+        timerDialog.getWindow().setAttributes(params);
+        timerDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+    }
+
+    /**
+     * over_time seeds the overtime count, so a resumed session continues from it rather than from
+     * zero.
+     */
+    public void show(int consulted_time, int consult_time,  int over_time) {
+        number = consulted_time;
+        this.serviceTimeCount = consult_time;
+        this.serviceOverTimeCount = over_time;
+        minute = serviceTimeCount / 60;
+        second = serviceTimeCount % 60;
+        if (!isInto) {
+            handler.sendEmptyMessage(COUNT_DOWN);
+        }
+        timerDialog.show();
+    }
+
+    public void dismiss() {
+        handler = null;
+        timerDialog.dismiss();
+    }
+
+    private void timeKeeping() {
+        second++;
+        serviceTimeCount++;
+        // These checks are exact matches on the elapsed seconds after the increment. The prompts
+        // fire at 300 and 60 elapsed seconds.
+        if (serviceTimeCount ==300) {
+            showDialogDate("五分钟");
+        } else if (serviceTimeCount == 60) {
+            showDialogDate("一分钟");
+        } else if (serviceTimeCount == 0) {
+            impl.stop(false);
+        }
+        // Each tick past number adds one overtime second. For example, number 1800 and elapsed
+        // 1805 with over_time 0 give 5, shown as 00:00:05.
+        if (serviceTimeCount > number) {
+            serviceOverTimeCount = serviceOverTimeCount + 1;
+        }
+        if (second >= 60) {
+            second = second - 60;
+            minute++;
+        }
+        if (minute >= 60) {
+            minute = minute - 60;
+            hour++;
+        }
+        //hh
+        if (hour < 10) {
+            hourSB.setLength(0);
+            hourSB.append("0").append(hour);
+        } else {
+            hourSB.setLength(0);
+            hourSB.append(hour);
+        }
+        //mm
+        if (minute < 10) {
+            minuteSB.setLength(0);
+            minuteSB.append("0").append(minute);
+        } else {
+            minuteSB.setLength(0);
+            minuteSB.append(minute);
+        }
+        //ss
+        if (second < 10) {
+            secondSB.setLength(0);
+            secondSB.append("0").append(second);
+        } else {
+            secondSB.setLength(0);
+            secondSB.append(second);
+        }
+    }
+
+    public boolean getIsTimeOut() {
+        return isTimeout;
+    }
+
+    int number;
+    public static final int COUNT_DOWN = 0x123;
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (handler == null) {
+                return;
+            }
+            switch (msg.what) {
+                /**
+                 * 倒计时
+                 */
+                case COUNT_DOWN:
+                    isInto = true;
+                    if (isConsult) {
+                        timeKeeping();
+                        tv_time_now.setText(hourSB.toString() + ":" + minuteSB.toString() + ":" + secondSB.toString());
+                        if (serviceOverTimeCount > 0) {
+                            isTimeout = true;
+                            overHourSB.setLength(0);
+                            overSecondSB.setLength(0);
+                            overMinuteSB.setLength(0);
+                            if (serviceOverTimeCount / 3600 >= 10) {
+                                overHourSB.append(serviceOverTimeCount / 3600);
+                            } else {
+                                overHourSB.append("0");
+                                overHourSB.append(serviceOverTimeCount / 3600 + "");
+                            }
+                            // The % 60 keeps minutes in 0–59 because overtime can pass an hour.
+                            // For example, 3725 shows as 01:02:05.
+                            if (serviceOverTimeCount / 60 % 60 >= 10) {
+                                overMinuteSB.append(serviceOverTimeCount / 60 % 60);
+                            } else {
+                                overMinuteSB.append("0");
+                                overMinuteSB.append(serviceOverTimeCount / 60 % 60);
+                            }
+                            if (serviceOverTimeCount % 60 >= 10) {
+                                overSecondSB.append(serviceOverTimeCount % 60);
+                            } else {
+                                overSecondSB.append("0");
+                                overSecondSB.append(serviceOverTimeCount % 60);
+                            }
+                            tv_time_over.setText(overHourSB.toString() + ":" + overMinuteSB.toString() + ":" +
+                                    overSecondSB.toString());
+                        } else {
+                            // This text shows until the first overtime second is counted.
+                            tv_time_over.setText("未超时");
+                        }
+                        // Ticks have no end condition here and continue until dismiss nulls
+                        // handler.
+                        handler.sendEmptyMessageDelayed(COUNT_DOWN, 1000);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    private void showDialogDate(String date) {
+        DialogUtils.showStyleDialog(context, "提示",
+                "距离服务结束还剩" + date,
+                "确定", "", false, false, new DialogUtils.StyleUnifiedDialogImpl() {
+                    @Override
+                    public void onOk(Dialog dialog) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onCancel(Dialog dialog) {
+                        dialog.dismiss();
+                    }
+                });
+    }
+
+    public interface ConsultDialogImpl {
+        void stop(boolean isForce);
+    }
+}

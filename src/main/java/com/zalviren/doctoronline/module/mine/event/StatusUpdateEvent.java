@@ -1,0 +1,4 @@
+package com.zalviren.doctoronline.module.mine.event;
+
+public class StatusUpdateEvent {
+}

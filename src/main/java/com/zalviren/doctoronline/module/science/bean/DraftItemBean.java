@@ -1,0 +1,4 @@
+package com.zalviren.doctoronline.module.science.bean;
+
+public class DraftItemBean {
+}

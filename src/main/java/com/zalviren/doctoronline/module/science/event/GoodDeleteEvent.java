@@ -1,0 +1,4 @@
+package com.zalviren.doctoronline.module.science.event;
+
+public class GoodDeleteEvent {
+}

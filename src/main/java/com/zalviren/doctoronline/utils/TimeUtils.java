@@ -1,0 +1,7 @@
+package com.zalviren.doctoronline.utils;
+
+/**
+ * Has no members.
+ */
+public class TimeUtils {
+}

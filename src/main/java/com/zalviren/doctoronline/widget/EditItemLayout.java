@@ -1,0 +1,112 @@
+package com.zalviren.doctoronline.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.annotation.Nullable;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalviren.doctoronline.R;
+
+/**
+ * Labelled single-line input row whose label, hint, input type and optional get-code button all
+ * come from XML attributes of the EditItemLayout styleable.
+ */
+public class EditItemLayout extends LinearLayout {
+
+    private View view;
+    private TextView leftTv;
+    private EditText contentEdt;
+    private TextView getCodeTv;
+    private boolean hasGetCode;
+    private String left_text;
+    private String hint_text;
+    private int inputType;
+    private OnGetCodeClickListener listener;
+
+    public EditItemLayout(Context context) {
+        this(context, null);
+    }
+
+    public EditItemLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        view = View.inflate(context, R.layout.edit_input_ll, this);
+        leftTv = view.findViewById(R.id.edit_left_tv);
+        getCodeTv = view.findViewById(R.id.edit_get_code_tv);
+        contentEdt = view.findViewById(R.id.edit_content_edt);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditItemLayout);
+        // Styleable indexes are positional: 0 hint, 1 input type, 2 left text, 3 get-code flag;
+        // reordering the attrs declaration silently remaps them.
+        hasGetCode = typedArray.getBoolean(3, false);
+        left_text = typedArray.getString(2);
+        hint_text = typedArray.getString(0);
+        // Input type defaults to 1 (plain text); any value outside 1 to 6 leaves the EditText with
+        // its layout's own input type.
+        inputType = typedArray.getInt(1, 1);
+        getCodeTv.setVisibility(hasGetCode ? VISIBLE : GONE);
+        leftTv.setText(left_text);
+        contentEdt.setHint(hint_text);
+        switch (inputType) {
+            case 1:
+                contentEdt.setInputType(InputType.TYPE_CLASS_TEXT);
+                break;
+            case 2:
+                contentEdt.setInputType(InputType.TYPE_CLASS_PHONE);
+                break;
+            case 3:
+                contentEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                break;
+            case 4:
+                contentEdt.setInputType(InputType.TYPE_CLASS_NUMBER);
+                break;
+            case 5:
+                contentEdt.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER);
+                break;
+            case 6:
+                // This sets only a flag with no class bits, unlike the other cases, which combine
+                // or use a TYPE_CLASS value.
+                contentEdt.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                break;
+        }
+        // The listener is read at click time, so setOnGetCodeClickListener may be called after
+        // inflation.
+        getCodeTv.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onGetCodeClick();
+            }
+        });
+    }
+
+    public void setOnGetCodeClickListener(OnGetCodeClickListener listener) {
+        this.listener = listener;
+    }
+
+    public TextView getCodeTv() {
+        return getCodeTv;
+    }
+
+    public String getContent() {
+        // Leading and trailing whitespace is dropped, so a spaces-only entry reads as empty.
+        return contentEdt.getText().toString().trim();
+    }
+
+    /**
+     * Content must be non-null; the cursor is moved to the end of the new text.
+     */
+    public void setContent(String content) {
+        contentEdt.setText(content);
+        contentEdt.setSelection(content.length());
+    }
+
+    public interface OnGetCodeClickListener {
+        void onGetCodeClick();
+    }
+}

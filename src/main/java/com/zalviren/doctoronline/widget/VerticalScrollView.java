@@ -1,0 +1,59 @@
+package com.zalviren.doctoronline.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+import com.zalviren.doctoronline.utils.LogCatUtil;
+
+/**
+ * ScrollView that claims vertical drags away from its parent.
+ */
+public class VerticalScrollView extends ScrollView {
+
+
+    public VerticalScrollView(Context context) {
+        super(context);
+    }
+
+    public VerticalScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VerticalScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    //滑动冲突解决
+    private int dx;
+    private int dy;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        switch (e.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                dx = (int) e.getX();
+                dy = (int) e.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int mx = (int) e.getX();
+                int my = (int) e.getY();
+                // On mostly vertical movement the parent is told to stop intercepting and this
+                // view takes the gesture, skipping ScrollView's own check; ties count as
+                // horizontal.
+                if (Math.abs(mx - dx) < Math.abs(my - dy)) {
+                    LogCatUtil.e("666","请求不拦截");
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    return true;
+                } else {
+                    LogCatUtil.e("666","拦截了...");
+                }
+
+                break;
+        }
+        // Down events and horizontal moves keep the standard ScrollView interception behaviour.
+        return super.onInterceptTouchEvent(e);
+    }
+
+}
