@@ -41,7 +41,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
     public void initListener() {
         phoneLl.setOnGetCodeClickListener(new EditItemLayout.OnGetCodeClickListener() {
             @Override
-            public void onClick() {
+            public void onGetCodeClick() {
                 getCode();
             }
         });

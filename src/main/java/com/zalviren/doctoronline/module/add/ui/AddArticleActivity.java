@@ -186,7 +186,7 @@ public class AddArticleActivity extends AppBaseActivity {
                     btnOk.setOnClickListener(view -> customOptions.returnData(btnOk));
                 })
                 .setContentTextSize(18)//设置滚轮文字大小
-                .setDividerColor(R.color.color_d6d6d6)
+                .setDividerColor(getResources().getColor(R.color.color_d6d6d6))
                 .setTitleText("分类选择")
                 .build();
     }
@@ -283,7 +283,7 @@ public class AddArticleActivity extends AppBaseActivity {
             showToast("请选择封面图！");
         } else if (TextUtils.isEmpty(title)) {
             showToast("请输入标题！");
-        } else if (TextUtils.isEmpty(richData.get(0).source)) {
+        } else if (richData == null || richData.size() == 0 || TextUtils.isEmpty(richData.get(0).source)) {
             showToast("请输入内容！");
         } else if (TextUtils.isEmpty(typeiName)) {
             showToast("请选择分类！");

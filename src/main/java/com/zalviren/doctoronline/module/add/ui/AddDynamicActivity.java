@@ -152,6 +152,7 @@ public class AddDynamicActivity extends AppBaseActivity {
                         videoMedia = localMediaList.get(0);
                         videoPath = localMediaList.get(0).getPath();
                     } else {
+                        videoMedia = null;
                         sb = new StringBuilder();
                     }
                     adapter.setList(localMediaList);

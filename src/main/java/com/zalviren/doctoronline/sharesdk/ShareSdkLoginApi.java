@@ -1,0 +1,141 @@
+package com.zalviren.doctoronline.sharesdk;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zalviren.doctoronline.utils.LogCatUtil;
+
+/**
+ * 第三方登录（微信 / QQ / 新浪微博，平台名取 ShareSDK 的 NAME）
+ * 这里没有可用的第三方授权服务：login 先回调“正在授权”，再回调“授权失败”；
+ * 测试可用 setNextAuthorization 扮演授权服务，下一次 login 即以该账号回调“授权成功”。
+ */
+public class ShareSdkLoginApi {
+
+    /**
+     * 授权成功
+     */
+    public static final int LOGIN_SUCCESS = 0x1fe;
+    /**
+     * 授权失败
+     */
+    public static final int LOGIN_FAIL = 0x2fe;
+    /**
+     * 取消授权
+     */
+    public static final int LOGIN_CANCEL = 0x3fe;
+    /**
+     * 初始化失败
+     */
+    public static final int LOGIN_INIT_FAIL = 0x4fe;
+    /**
+     * 正在授权
+     */
+    public static final int LOGIN_AUTHORIZING = 0x5fe;
+
+    private static ShareLoginBean nextAuthorization;
+
+    private String platform;
+
+    /**
+     * @param context 发起登录的页面
+     */
+    public ShareSdkLoginApi(Context context) {
+    }
+
+    /**
+     * 测试用：下一次 login 授权成功时返回的账号（只用一次）
+     */
+    public static void setNextAuthorization(ShareLoginBean bean) {
+        nextAuthorization = bean;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void login(ShareLoginListener listener) {
+        LogCatUtil.e("ShareSdkLoginApi", "login:" + platform);
+        listener.onShareLoginCallBack(LOGIN_AUTHORIZING, platform, null);
+        ShareLoginBean bean = nextAuthorization;
+        nextAuthorization = null;
+        if (bean != null) {
+            listener.onShareLoginCallBack(LOGIN_SUCCESS, platform, bean);
+        } else {
+            listener.onShareLoginCallBack(LOGIN_FAIL, platform, null);
+        }
+    }
+
+    public interface ShareLoginListener {
+        /**
+         * @param code         LOGIN_SUCCESS / LOGIN_FAIL / LOGIN_CANCEL / LOGIN_INIT_FAIL / LOGIN_AUTHORIZING
+         * @param platformName 平台名，如 "Wechat"、"QQ"、"SinaWeibo"
+         * @param bean         授权成功时的账号信息，其他情况为 null
+         */
+        void onShareLoginCallBack(int code, String platformName, ShareLoginBean bean);
+    }
+
+    /**
+     * 第三方账号信息
+     */
+    public static class ShareLoginBean implements Parcelable {
+
+        private String openid;
+        private String nickname;
+        private String avatar;
+
+        public ShareLoginBean(String openid, String nickname, String avatar) {
+            this.openid = openid;
+            this.nickname = nickname;
+            this.avatar = avatar;
+        }
+
+        protected ShareLoginBean(Parcel in) {
+            openid = in.readString();
+            nickname = in.readString();
+            avatar = in.readString();
+        }
+
+        public String getOpenid() {
+            return openid;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(openid);
+            dest.writeString(nickname);
+            dest.writeString(avatar);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ShareLoginBean> CREATOR = new Creator<ShareLoginBean>() {
+            @Override
+            public ShareLoginBean createFromParcel(Parcel in) {
+                return new ShareLoginBean(in);
+            }
+
+            @Override
+            public ShareLoginBean[] newArray(int size) {
+                return new ShareLoginBean[size];
+            }
+        };
+
+        @Override
+        public String toString() {
+            return "ShareLoginBean{openid='" + openid + "', nickname='" + nickname + "', avatar='" + avatar + "'}";
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the Tencent iLive SDK (com.tencent.ilivesdk.view.AVVideoView): one video window
+ * inside an AVRootView. No video is rendered here, so no user's video is ever shown in it
+ * (identifier null) and its VideoListener is never called; its gesture listener gets the touches
+ * AVRootView hands it.
+ */
+package com.tencent.ilivesdk.view;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public class AVVideoView {
+    private final Context context;
+    String identifier;
+    private GestureDetector gestureDetector;
+
+    AVVideoView(Context context) {
+        this.context = context;
+    }
+
+    public void setRotate(boolean rotate) {
+        // 没有画面可旋转
+    }
+
+    public void setGestureListener(GestureDetector.SimpleOnGestureListener listener) {
+        gestureDetector = new GestureDetector(context, listener);
+    }
+
+    public void setVideoListener(VideoListener listener) {
+        // 没有视频帧，不会有事件
+    }
+
+    /** The user whose video is shown here, null when none. */
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    /** Feeds a touch to the gesture listener; true when there is one. */
+    boolean onTouchEvent(MotionEvent event) {
+        if (gestureDetector == null) {
+            return false;
+        }
+        gestureDetector.onTouchEvent(event);
+        return true;
+    }
+}
