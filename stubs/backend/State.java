@@ -59,6 +59,11 @@ public final class State {
         return s;
     }
 
+    /** The server's settings (bannerInfos, ...), changeable by tests. */
+    public JsonObject config() {
+        return config;
+    }
+
     /** A named list (notices, articles, ...), created empty on first use. */
     public List<JsonObject> list(String name) {
         return lists.computeIfAbsent(name, k -> new ArrayList<>());
