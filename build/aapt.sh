@@ -36,7 +36,6 @@ done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
-set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" \
   -M "$BASEDIR/src/main/AndroidManifest.xml" \
@@ -45,7 +44,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -A "$BASEDIR/src/main/assets" \
   -I "$FRAMEWORK" \
   -F "$T/resources.ap_"
-set +x
 rm -f "$T/generated-sources/r/com/zalviren/doctoronline/Manifest.java"  # the tree holds its own Manifest.java
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASEDIR/src/main/AndroidManifest.xml

@@ -13,6 +13,17 @@ final class Routes {
     }
 
     static void register(Backend b) {
+        registerAccounts(b);
+        RoutesMain.register(b);
+        RoutesMessages.register(b);
+        RoutesWeb.register(b);
+        RoutesChat.register(b);
+        RoutesLiveStart.register(b);
+        RoutesLiveRoom.register(b);
+        RoutesPublish.register(b);
+    }
+
+    private static void registerAccounts(Backend b) {
         State s = b.state;
 
         // start, welcome pages

@@ -1,0 +1,11 @@
+package backend;
+
+/** The backend stand-in's actions for one area of the app (see Routes). */
+final class RoutesLiveStart {
+
+    private RoutesLiveStart() {
+    }
+
+    static void register(Backend b) {
+    }
+}
