@@ -101,8 +101,10 @@ public final class Backend {
 
     public final State state;
     private final HttpServer server;
+    private Front front;
     private final Map<String, Handler> actions = new HashMap<>();
     private final Map<String, Handler> paths = new LinkedHashMap<>();
+    private final Map<String, Handler> hosts = new HashMap<>();
 
     private Backend(State state, int port) throws IOException {
         this.state = state;
@@ -113,8 +115,9 @@ public final class Backend {
 
     /** Starts the stand-in on the port (0 = a free one) with the seed data. */
     public static Backend start(int port) throws IOException {
-        Backend b = new Backend(State.seed(new File(seedDir(), "seed.json")), port);
+        Backend b = new Backend(State.seed(new File(seedDir(), "seed.json")), 0);
         b.server.start();
+        b.front = new Front(port, b.server.getAddress().getPort());
         return b;
     }
 
@@ -124,6 +127,8 @@ public final class Backend {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(b.port()));
         System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(b.port()));
         return b;
     }
 
@@ -133,15 +138,21 @@ public final class Backend {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.port();
     }
 
     public void stop() {
+        front.stop();
         server.stop(0);
     }
 
     void action(String name, Handler h) {
         actions.put(name, h);
+    }
+
+    /** A whole host of another service (the upload cloud): its answer is sent as it is, with no envelope. */
+    void host(String name, Handler h) {
+        hosts.put(name, h);
     }
 
     /** A REST path: matched by its suffix, so "/doctor//dr/x" and "/doctor/dr/x/12" both reach "dr/x". */
@@ -155,6 +166,15 @@ public final class Backend {
             if ("GET".equals(r.method) && r.path.startsWith("/files/")) {
                 byte[] data = state.files.get(r.path.substring("/files/".length()));
                 send(ex, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream");
+                return;
+            }
+            String host = r.host == null ? "" : r.host.replaceAll(":\\d+$", "");
+            if (hosts.containsKey(host)) {
+                JsonObject raw;
+                synchronized (state) {
+                    raw = hosts.get(host).handle(r);
+                }
+                send(ex, 200, raw.toString().getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
             }
             Handler h = r.action != null ? actions.get(r.action) : findPath(r.path);

@@ -21,6 +21,7 @@ final class Routes {
         RoutesLiveStart.register(b);
         RoutesLiveRoom.register(b);
         RoutesPublish.register(b);
+        RoutesUpload.register(b);
     }
 
     private static void registerAccounts(Backend b) {
