@@ -122,10 +122,10 @@ public final class State {
         return info;
     }
 
-    /** One page of a list: start (offset) and size, as the app sends them. */
+    /** One page of a list: start is the page number (from 0) and size the page's length, as the app sends them. */
     public static JsonArray page(List<JsonObject> items, Backend.Request r) {
-        int start = Math.max(0, r.getInt("start", 0));
         int size = r.getInt("size", r.getInt("pageSize", 20));
+        int start = Math.max(0, r.getInt("start", 0)) * size;
         JsonArray page = new JsonArray();
         for (int i = start; i < items.size() && i < start + size; i++) {
             page.add(items.get(i));
