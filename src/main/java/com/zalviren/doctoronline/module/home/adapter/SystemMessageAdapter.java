@@ -87,11 +87,6 @@ public class SystemMessageAdapter extends RecyclerArrayAdapter<SystemMessageItem
                         dialog.dismiss();
                         ((BaseActivity) context).showProgress();
                         deleteMsg(data.getIde(), getAdapterPosition());
-                        if (getCount() <= 0) {
-                            fra.onDisplay();
-                        } else {
-                            fra.onhide();
-                        }
                     }
 
                     @Override
@@ -112,6 +107,11 @@ public class SystemMessageAdapter extends RecyclerArrayAdapter<SystemMessageItem
             public void onOk(String response) {
                 remove(position);
                 notifyDataSetChanged();
+                if (getCount() <= 0) {
+                    fra.onDisplay();
+                } else {
+                    fra.onhide();
+                }
                 ((BaseActivity) context).hideProgress();
             }
 

@@ -16,8 +16,11 @@ public class MessageActivity extends AppBaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        MessageFragment fragment = new MessageFragment();
         fragmentManager.beginTransaction()
-                .replace(R.id.message_container, new MessageFragment())
-                .commit();
+                .replace(R.id.message_container, fragment)
+                .commitNow();
+        // 不在 ViewPager 里：由这里告诉它已对用户可见（未登录时去登录）
+        fragment.setUserVisibleHint(true);
     }
 }

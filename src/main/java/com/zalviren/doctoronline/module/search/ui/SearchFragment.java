@@ -78,7 +78,7 @@ public class SearchFragment extends BaseFragment {
                     if (isSuccess) {
                         LogCatUtil.e("speech", "save--path:" + VoiceRecordUtil.getVoicePath());
                         showProgress("录音识别中...");
-                        String mFileDirName = Environment.getExternalStorageState().toString() + File.separator + "record";
+                        String mFileDirName = Environment.getExternalStorageDirectory().toString() + File.separator + "record";
                         String mWavPath2 = mFileDirName + File.separator + System.currentTimeMillis() + "_changeVoice.wav";
                         String audioPath =VoiceRecordUtil.getVoicePath();
 
@@ -133,6 +133,8 @@ public class SearchFragment extends BaseFragment {
         @Override
         public void onError(SpeechError error) {
             Log.d(TAG, "error:" + error.getPlainDescription(true));
+            hideProgress();
+            showToast("识别失败,错误码：" + error.getErrorCode());
         }
 
         @Override
@@ -177,6 +179,7 @@ public class SearchFragment extends BaseFragment {
         if (GsonUtils.getBooleanFormJSON(results.getResultString(), "ls")) {
             LogCatUtil.e("speech", "录音识别：" + resultBuffer.toString());
             hideProgress();
+            showToast(resultBuffer.toString());
         }
     }
 
