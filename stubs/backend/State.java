@@ -106,6 +106,11 @@ public final class State {
         return code;
     }
 
+    /** The code last sent to the phone and not yet used (what the user reads in the SMS). */
+    public String code(String phone) {
+        return codes.get(phone);
+    }
+
     /** Checks and uses up the phone's verification code. */
     public void checkCode(String phone, String code) {
         if (code.isEmpty() || !code.equals(codes.get(phone))) {

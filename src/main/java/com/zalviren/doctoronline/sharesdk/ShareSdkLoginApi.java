@@ -6,12 +6,18 @@ import android.os.Parcelable;
 
 import com.zalviren.doctoronline.utils.LogCatUtil;
 
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+
 /**
  * 第三方登录（微信 / QQ / 新浪微博，平台名取 ShareSDK 的 NAME）
- * 这里没有可用的第三方授权服务：login 先回调“正在授权”，再回调“授权失败”；
- * 测试可用 setNextAuthorization 扮演授权服务，下一次 login 即以该账号回调“授权成功”。
+ * 通过 ShareSDK 取得用户在该平台登录的账号，结果以下面的状态码回调给页面
  */
-public class ShareSdkLoginApi {
+public class ShareSdkLoginApi implements PlatformActionListener {
 
     /**
      * 授权成功
@@ -34,9 +40,8 @@ public class ShareSdkLoginApi {
      */
     public static final int LOGIN_AUTHORIZING = 0x5fe;
 
-    private static ShareLoginBean nextAuthorization;
-
     private String platform;
+    private ShareLoginListener listener;
 
     /**
      * @param context 发起登录的页面
@@ -44,27 +49,38 @@ public class ShareSdkLoginApi {
     public ShareSdkLoginApi(Context context) {
     }
 
-    /**
-     * 测试用：下一次 login 授权成功时返回的账号（只用一次）
-     */
-    public static void setNextAuthorization(ShareLoginBean bean) {
-        nextAuthorization = bean;
-    }
-
     public void setPlatform(String platform) {
         this.platform = platform;
     }
 
     public void login(ShareLoginListener listener) {
+        this.listener = listener;
         LogCatUtil.e("ShareSdkLoginApi", "login:" + platform);
-        listener.onShareLoginCallBack(LOGIN_AUTHORIZING, platform, null);
-        ShareLoginBean bean = nextAuthorization;
-        nextAuthorization = null;
-        if (bean != null) {
-            listener.onShareLoginCallBack(LOGIN_SUCCESS, platform, bean);
-        } else {
-            listener.onShareLoginCallBack(LOGIN_FAIL, platform, null);
+        Platform plat = ShareSDK.getPlatform(platform);
+        if (plat == null) {
+            listener.onShareLoginCallBack(LOGIN_INIT_FAIL, platform, null);
+            return;
         }
+        listener.onShareLoginCallBack(LOGIN_AUTHORIZING, platform, null);
+        plat.setPlatformActionListener(this);
+        plat.showUser(null);
+    }
+
+    @Override
+    public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
+        PlatformDb db = plat.getDb();
+        listener.onShareLoginCallBack(LOGIN_SUCCESS, plat.getName(), new ShareLoginBean(db.getUserId(), db.getUserName(), db.getUserIcon()));
+    }
+
+    @Override
+    public void onError(Platform plat, int action, Throwable t) {
+        LogCatUtil.e("ShareSdkLoginApi", "login error:" + t);
+        listener.onShareLoginCallBack(LOGIN_FAIL, plat.getName(), null);
+    }
+
+    @Override
+    public void onCancel(Platform plat, int action) {
+        listener.onShareLoginCallBack(LOGIN_CANCEL, plat.getName(), null);
     }
 
     public interface ShareLoginListener {

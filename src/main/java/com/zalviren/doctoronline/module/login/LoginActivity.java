@@ -169,6 +169,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
         String accountInfo = GsonUtils.getStringFromJSON(response, "accountInfo");
         String token = GsonUtils.getStringFromJSON(response, "token");
         String uid = GsonUtils.getStringFromJSON(accountInfo, "ide");
+        isFirstLogin = GsonUtils.getIntFromJSON(response, "isFirstLogin");
         UserBean userBean = GsonUtils.jsonToBean(accountInfo, UserBean.class);
         if (userBean != null) {
             userBean.setToken(token);
@@ -198,8 +199,12 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
                 } else{
                     UserHelper.setIsLand(true);
                     showToast("登录成功");
-                    startActivity(MainActivity.class);
-                    finish();
+                    if (isFirstLogin == 2) {
+                        checkIsFirstLogin();
+                    } else {
+                        startActivity(MainActivity.class);
+                        finish();
+                    }
                 }
             }
 
