@@ -10,6 +10,8 @@ import butterknife.OnClick;
 
 import com.zalviren.doctoronline.R;
 import com.zalviren.doctoronline.base.AppBaseActivity;
+import com.zalviren.doctoronline.net.NetworkManager;
+import com.zalviren.doctoronline.net.interfaces.OnRequestCallBack;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,9 +68,23 @@ public class ChangeLoginPasswordActivity  extends AppBaseActivity{
     }
 
     private void confirm(){
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
+        params.put("oldpassword", oldPassword);
+        params.put("newpassword", newPassword);
+        showProgress();
+        NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=api.user.updatePwd", params, new OnRequestCallBack() {
+            @Override
+            public void onOk(String response) {
+                hideProgress();
+                showToast("修改成功");
+                finish();
+            }
 
-
-
+            @Override
+            public void onError(int code, String errorMessage) {
+                hideProgress();
+                showToast(errorMessage);
+            }
+        });
     }
 }

@@ -12,13 +12,23 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.List;
+
+import com.google.gson.reflect.TypeToken;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalviren.doctoronline.R;
 import com.zalviren.doctoronline.base.BaseActivity;
+import com.zalviren.doctoronline.helper.UserBean;
 import com.zalviren.doctoronline.module.mine.bean.VipLevelBean;
+import com.zalviren.doctoronline.net.NetworkManager;
+import com.zalviren.doctoronline.net.interfaces.OnRequestCallBack;
+import com.zalviren.doctoronline.utils.GsonUtils;
+import com.zalviren.doctoronline.utils.glide.GlideHelper;
 import com.zalviren.doctoronline.widget.easyadapter.BaseViewHolder;
 import com.zalviren.doctoronline.widget.easyadapter.RecyclerArrayAdapter;
 
@@ -91,7 +101,46 @@ public class LevelActivity extends BaseActivity {
 
     private void loadData() {
         showProgress();
+        NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo", new HashMap<>(), new OnRequestCallBack() {
+            @Override
+            public void onOk(String response) {
+                hideProgress();
+                String accountInfo = GsonUtils.getStringFromJSON(response, "accountInfo");
+                UserBean user = GsonUtils.jsonToBean(accountInfo, UserBean.class);
+                int points = GsonUtils.getIntFromJSON(accountInfo, "exppoints");
+                List<VipLevelBean> levels = GsonUtils.jsonToBeanList(GsonUtils.getStringFromJSON(response, "levelList"), new TypeToken<List<VipLevelBean>>() {
+                }.getType());
+                if (user != null) {
+                    GlideHelper.INSTANCE.loadCircleImage(avatarIv, user.getHeadUrl());
+                    userNameTv.setText(user.getNickName());
+                }
+                levelCountTv.setText(points + " 积分");
+                if (levels != null && !levels.isEmpty()) {
+                    // 已达到的最高等级与下一等级之间的进度
+                    int reached = 0;
+                    for (int i = 0; i < levels.size(); i++) {
+                        if (points >= levels.get(i).getExppoints()) {
+                            reached = i;
+                        }
+                    }
+                    VipLevelBean current = levels.get(reached);
+                    VipLevelBean next = levels.get(Math.min(reached + 1, levels.size() - 1));
+                    levelNameTv.setText(current.getLevel_name());
+                    minLevelTv.setText(current.getLevel_name());
+                    maxLevelTv.setText(next.getLevel_name());
+                    seekBar.setMax(Math.max(1, next.getExppoints() - current.getExppoints()));
+                    seekBar.setProgress(next == current ? seekBar.getMax() : points - current.getExppoints());
+                    mAdapter.clear();
+                    mAdapter.addAll(levels);
+                }
+            }
 
+            @Override
+            public void onError(int code, String errorMessage) {
+                hideProgress();
+                showToast(errorMessage);
+            }
+        });
     }
 
     @OnClick({R.id.back_iv, R.id.title_menu_tv})
