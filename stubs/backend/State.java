@@ -64,6 +64,11 @@ public final class State {
         return config;
     }
 
+    /** The stored files (uploads and the seed's pictures), by key. */
+    public Map<String, byte[]> files() {
+        return files;
+    }
+
     /** A named list (notices, articles, ...), created empty on first use. */
     public List<JsonObject> list(String name) {
         return lists.computeIfAbsent(name, k -> new ArrayList<>());

@@ -17,7 +17,17 @@ import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.module.mine.BindPhoneActivity;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -208,7 +218,7 @@ public class LoginWaysTest extends AppTestBase {
     }
 
     @Test
-    public void aFirstLoginAsksForTheProfile() {
+    public void aFirstLoginAsksForTheProfile() throws IOException {
         register(NEW_PHONE, "abc123");
         assertTrue(shown(LoginActivity.class));
         backend.state.userByPhone(NEW_PHONE).addProperty("confirmStatus", 3);
@@ -217,7 +227,31 @@ public class LoginWaysTest extends AppTestBase {
         screens.type("et_name", "李医生");
         screens.click("tv_confirm");
         assertTrue(toast("请选择头像"));
-        // skipping it leads on to the main screen
+        // the avatar from the gallery goes up to the upload cloud, then the profile is saved
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Files.write(picture.toPath(), new byte[]{7, 8, 9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelector.queueResult(Collections.singletonList(media));
+        screens.click("iv_avatar");
+        screens.tap("相册");
+        assertTrue(screens.waitUntil(() -> backend.state.files().size() > 2));
+        screens.waitFor(1000);
+        screens.click("tv_confirm");
+        assertTrue(shown(MainActivity.class));
+        JsonObject user = backend.state.userByPhone(NEW_PHONE);
+        assertEquals("李医生", user.get("nickName").getAsString());
+        String key = user.get("headUrl").getAsString().replace("http://files.example/files/", "");
+        assertTrue(Arrays.equals(new byte[]{7, 8, 9}, backend.state.files().get(key)));
+    }
+
+    @Test
+    public void skippingTheFirstLoginProfileLeadsToMain() {
+        register(NEW_PHONE, "abc123");
+        assertTrue(shown(LoginActivity.class));
+        backend.state.userByPhone(NEW_PHONE).addProperty("confirmStatus", 3);
+        loginHere("abc123");
+        assertTrue(shown(FirstLoginActivity.class));
         screens.click("iv_back");
         assertTrue(shown(MainActivity.class));
     }
