@@ -25,7 +25,9 @@ import backend.Backend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppShell {
 
-    static final String HELP = "commands: dump | click ID | tap TEXT | type ID TEXT | back | wait MS | shot FILE.png | quit";
+    static final String HELP = "commands: dump | click ID | tap TEXT | type ID TEXT | back | wait MS | shot FILE.png"
+            + " | open CLASS (a screen the app opens only by intent) | sms PHONE (the code the SMS would bring)"
+            + " | offline (the IM server signs this device out) | quit";
 
     @Test
     @SuppressWarnings("unchecked")
@@ -63,6 +65,15 @@ public class AppShell {
                         break;
                     case "back":
                         screens.back();
+                        break;
+                    case "open":
+                        screens.open(Class.forName("com.zalviren.doctoronline." + w[1]));
+                        break;
+                    case "sms":
+                        System.out.println("SMS code: " + backend.state.code(w[1]));
+                        continue;
+                    case "offline":
+                        com.tencent.TIMManager.getInstance().forceOffline();
                         break;
                     case "wait":
                         screens.waitFor(Long.parseLong(w[1]));
