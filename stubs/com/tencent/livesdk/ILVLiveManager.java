@@ -2,7 +2,8 @@
  * Stand-in for the Tencent livesdk (com.tencent.livesdk.ILVLiveManager). There is no video engine
  * and no IM server here.
  * - Rooms and pushes are kept by ILiveRoomManager (see there): create/join/quit succeed, a push
- *   needs a room. linkRoom succeeds (data null).
+ *   needs a room. linkRoom succeeds (data null). setAvVideoView hands ILiveRoomManager the view
+ *   the local camera's video is shown in.
  * - sendText / sendGroupCmd / sendC2CCmd succeed with what they were given (data = the text or
  *   command sent). A text or command sent to the group is then handed to the listener from
  *   init(ILVLiveConfig) as the engine delivers it to the room's members: a copy with type
@@ -40,7 +41,8 @@ public class ILVLiveManager {
     }
 
     public void setAvVideoView(AVRootView view) {
-        // 房间的画面本应画在这个 view 上；这里没有画面
+        // 房间的画面（只有本地摄像头的）显示在这个 view 上
+        ILiveRoomManager.getInstance().initAvRootView(view);
     }
 
     public void createRoom(int roomId, ILVLiveRoomOption option, ILiveCallBack callBack) {

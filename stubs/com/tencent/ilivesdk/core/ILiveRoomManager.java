@@ -6,6 +6,9 @@
  * (http://live-stream.example/live/<roomId>.m3u8 for HLS); without a room it fails with
  * ERR_NOT_IN_ROOM. Camera switching keeps the camera id; beauty, mic and authority calls have no
  * engine to reach and succeed. The room is never disconnected, so its listener is never called.
+ * The camera is the device's own: turned on while in a room, its video shows in the AVRootView
+ * given by initAvRootView (ILVLiveManager.setAvVideoView) with the logged-in user as identifier,
+ * its first frame arriving on the main looper; turned off, it leaves the view.
  */
 package com.tencent.ilivesdk.core;
 
@@ -15,6 +18,7 @@ import android.os.Looper;
 import com.tencent.ilivesdk.ILiveCallBack;
 import com.tencent.ilivesdk.data.ILivePushRes;
 import com.tencent.ilivesdk.data.ILivePushUrl;
+import com.tencent.ilivesdk.view.AVRootView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,7 @@ public class ILiveRoomManager {
     private ILiveRoomOption roomOption;
     private long lastChnlId;            // the channel id of the last push
     private int curCameraId;
+    private AVRootView rootView;
 
     public static ILiveRoomManager getInstance() {
         return instance;
@@ -113,11 +118,28 @@ public class ILiveRoomManager {
         return curCameraId;
     }
 
+    /** The view the room's video is shown in. */
+    public void initAvRootView(AVRootView view) {
+        rootView = view;
+    }
+
     public void enableCamera(int cameraId, boolean enable) {
-        // 没有摄像头；打开时记下所用的摄像头
+        // 打开时记下所用的摄像头；在房间里时本地画面进出视频窗口
         if (enable) {
             curCameraId = cameraId;
         }
+        if (roomId == 0 || rootView == null) {
+            return;
+        }
+        final AVRootView view = rootView;
+        final String identifier = ILiveLoginManager.getInstance().getMyUserId();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (enable) {
+                view.showLocalVideo(identifier);
+            } else {
+                view.hideLocalVideo(identifier);
+            }
+        });
     }
 
     public void enableMic(boolean enable) {

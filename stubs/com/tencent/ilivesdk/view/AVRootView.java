@@ -2,9 +2,14 @@
  * Stand-in for the Tencent iLive SDK (com.tencent.ilivesdk.view.AVRootView): the view the room's
  * video is drawn into, a main window (index 0) and nine small ones. Nothing is drawn here: it shows
  * its background, its ten video windows exist from the start and are reported through the
- * sub-view listener each time the view is attached to a window. The small windows stay hidden
- * without video, so all touches go to the main window's gesture listener. Swapping windows swaps
- * the users shown; closing a user's view clears the window that shows that user.
+ * sub-view listener each time the view is attached to a window and each time it turns visible
+ * while attached (its drawing surface is made anew). The small windows stay hidden without video,
+ * so all touches go to the main window's gesture listener. Swapping windows swaps the users shown;
+ * closing a user's view clears the window that shows that user.
+ * The only video is the local camera's (the device's own): when the camera is turned on in a room,
+ * ILiveRoomManager shows it in the first window that shows nobody, and that window's VideoListener
+ * gets its first frame and onHasVideo; when the camera is turned off, the window is cleared and
+ * gets onNoVideo. No other member's video ever arrives.
  */
 package com.tencent.ilivesdk.view;
 
@@ -14,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class AVRootView extends View {
+    // 视频来源: 摄像头
+    private static final int CAMERA = 1;
     private final AVVideoView[] videoViews = new AVVideoView[10];
     private onSubViewCreatedListener subCreatedListener;
 
@@ -76,6 +83,45 @@ public class AVRootView extends View {
             if (identifier != null && identifier.equals(videoView.identifier)) {
                 videoView.identifier = null;
             }
+        }
+    }
+
+    /** The local camera's video (identifier: the local user) starts in the first free window. */
+    public void showLocalVideo(String identifier) {
+        for (AVVideoView videoView : videoViews) {
+            if (identifier != null && identifier.equals(videoView.identifier)) {
+                return;
+            }
+        }
+        for (AVVideoView videoView : videoViews) {
+            if (videoView.identifier == null) {
+                videoView.identifier = identifier;
+                if (videoView.videoListener != null) {
+                    videoView.videoListener.onFirstFrameRecved(getWidth(), getHeight(), 0, identifier);
+                    videoView.videoListener.onHasVideo(identifier, CAMERA);
+                }
+                return;
+            }
+        }
+    }
+
+    /** The local camera's video stops: its window is cleared. */
+    public void hideLocalVideo(String identifier) {
+        for (AVVideoView videoView : videoViews) {
+            if (identifier != null && identifier.equals(videoView.identifier)) {
+                videoView.identifier = null;
+                if (videoView.videoListener != null) {
+                    videoView.videoListener.onNoVideo(identifier, CAMERA);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (changedView == this && visibility == VISIBLE && isAttachedToWindow() && subCreatedListener != null) {
+            subCreatedListener.onSubViewCreated();
         }
     }
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Tencent iLive SDK (com.tencent.ilivesdk.view.AVVideoView): one video window
- * inside an AVRootView. No video is rendered here, so no user's video is ever shown in it
- * (identifier null) and its VideoListener is never called; its gesture listener gets the touches
- * AVRootView hands it.
+ * inside an AVRootView. Nothing is rendered here. The only video there is, is the local camera's
+ * (see AVRootView): while it is shown here, identifier is the local user, otherwise null. Its
+ * VideoListener hears of that video (first frame, has video, no video); its gesture listener gets
+ * the touches AVRootView hands it.
  */
 package com.tencent.ilivesdk.view;
 
@@ -14,6 +15,7 @@ public class AVVideoView {
     private final Context context;
     String identifier;
     private GestureDetector gestureDetector;
+    VideoListener videoListener;
 
     AVVideoView(Context context) {
         this.context = context;
@@ -28,7 +30,7 @@ public class AVVideoView {
     }
 
     public void setVideoListener(VideoListener listener) {
-        // 没有视频帧，不会有事件
+        videoListener = listener;
     }
 
     /** The user whose video is shown here, null when none. */

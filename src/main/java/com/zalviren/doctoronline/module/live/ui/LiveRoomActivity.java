@@ -2630,6 +2630,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
 
         CurLiveInfo.setIsItLive(false);
