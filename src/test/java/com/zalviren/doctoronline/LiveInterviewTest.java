@@ -1,6 +1,7 @@
 package com.zalviren.doctoronline;
 
 import android.support.design.widget.TabLayout;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -11,6 +12,8 @@ import com.tencent.ilivesdk.core.ILiveRoomManager;
 import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.ui.LiveRoomActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
+import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
+import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 39, interviews in the live room: the host inviting doctors, the guest from the push, leaving. */
 public class LiveInterviewTest extends LiveRoomTestBase {
@@ -60,7 +64,7 @@ public class LiveInterviewTest extends LiveRoomTestBase {
     }
 
     @Test
-    public void theGuestComesFromThePushLinksIsHungUpAndAppliesAgain() {
+    public void theGuestComesFromThePushIsLinkedAndHungUpByTheHost() {
         loginToMain();
         JsonObject room = addRoom(OTHER_ROOM, "1002", 2, "A7", "1001");
         interviewPush(OTHER_ROOM, "doctor_1002", "A7");
@@ -75,21 +79,36 @@ public class LiveInterviewTest extends LiveRoomTestBase {
         assertEquals("1001", str(room.getAsJsonArray("guests").get(0).getAsJsonObject(), "userId"));
 
         // the host hangs up
-        String token = otherDoctorToken();
-        request("PUT", DOCTOR_API + "dr/account/live/interview/end", token, "{\"advance_live_id\":\"A7\",\"doctor_id\":1001}", JSON);
+        request("PUT", DOCTOR_API + "dr/account/live/interview/end", otherDoctorToken(),
+                "{\"advance_live_id\":\"A7\",\"doctor_id\":1001}", JSON);
         groupCmd(OTHER_ROOM, 2050, row(5, "doctor_1001", sender("1002", "张医生", "doctor_1002")), "doctor_1002");
         assertTrue(screens.waitUntil(() -> "申请连线".equals(text("tv_interaction"))));
+        assertEquals(4, invite("1001"));
+    }
 
-        // the guest applies, the host agrees
+    @Test
+    public void fromTheH5PageTheGuestAppliesIsAgreedAndEndsTheLink() {
+        loginToMain();
+        addRoom(OTHER_ROOM, "1002", 2, "A7");
+        WebViewActivity.startActivity(screens.activity(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html");
+        assertTrue(shown(WebViewActivity.class));
+        WebView page = screens.activity().findViewById(R.id.webView);
+        // the page's script calls app.goLive(room_id, sql_id)
+        ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("app")).goLive(OTHER_ROOM, "9002");
+        assertTrue(shown(LiveRoomActivity.class));
+        assertTrue(screens.waitUntil(() -> "张医生".equals(text("tv_doctor_name"))));
+        assertEquals("申请连线", text("tv_interaction"));
+        assertEquals(0, invite("1001"));
+
         screens.click("tv_interaction");
         screens.waitFor(400);
         assertTrue(toast("申请成功!"));
         assertTrue(sent("sendC2CCmd->success:2064 to doctor_1002"));
-        request("PUT", DOCTOR_API + "dr/account/live/interview/apply", token, "{\"advance_live_id\":\"A7\",\"doctor_id\":1001}", JSON);
+        request("PUT", DOCTOR_API + "dr/account/live/interview/apply", otherDoctorToken(),
+                "{\"advance_live_id\":\"A7\",\"doctor_id\":1001}", JSON);
         c2cCmd(2065, "", "doctor_1002");
         assertTrue(screens.waitUntil(() -> "关闭连线".equals(text("tv_interaction"))));
 
-        // the guest ends the link himself
         screens.click("tv_interaction");
         assertTrue(screens.waitUntil(() -> "申请连线".equals(text("tv_interaction"))));
         assertEquals(4, invite("1001"));
