@@ -31,7 +31,7 @@ public class LiveRoomHostTest extends LiveRoomTestBase {
         // the camera's first frame starts the push; its address reaches the server
         assertEquals("http://live-stream.example/live/8001.m3u8", str(room, "channelStream"));
         assertEquals("王医生", text("tv_doctor_name"));
-        assertTrue(room.getAsJsonObject("beats").has("1001"));
+        assertTrue(screens.waitUntil(() -> room.has("beats") && room.getAsJsonObject("beats").has("1001")));
 
         patientIn(ROOM, "2001", "IN");
         beat();

@@ -24,9 +24,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -95,20 +93,18 @@ abstract class LiveRoomTestBase extends AppTestBase {
         return room;
     }
 
-    /** Opens the room as StartLivingActivity does after api.live.createRoom (its extras). */
+    /** Opens the room with the extras StartLivingActivity puts after api.live.createRoom. */
     void openRoom(JsonObject room, int liveType) {
         CurLiveInfo.setIs_interview(liveType);
-        String roomId = str(room, "roomId");
+        String id = str(room, "roomId");
         Intent intent = new Intent(screens.activity(), LiveRoomActivity.class);
-        intent.putExtra("roomId", roomId);
-        intent.putExtra("imGrounpId", "live_" + roomId);
-        intent.putExtra("pushUrl", "rtmp://live-push.example/live/" + roomId);
-        intent.putExtra("doctorProId", str(room, "doctorProId"));
-        intent.putExtra("hls", "http://live-stream.example/live/" + roomId + ".m3u8");
-        intent.putExtra("superscript", "直播中");
-        intent.putExtra("liveId", str(room, "liveId"));
-        intent.putExtra("advanceLiveId", str(room, "advanceLiveId"));
-        intent.putExtra("title", str(room, "title"));
+        String[] extras = {"roomId", id, "imGrounpId", "live_" + id, "pushUrl", "rtmp://live-push.example/live/" + id,
+                "doctorProId", str(room, "doctorProId"), "hls", "http://live-stream.example/live/" + id + ".m3u8",
+                "superscript", "直播中", "liveId", str(room, "liveId"), "advanceLiveId", str(room, "advanceLiveId"),
+                "title", str(room, "title")};
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
         screens.activity().startActivity(intent);
         assertTrue(shown(LiveRoomActivity.class));
     }
@@ -144,20 +140,18 @@ abstract class LiveRoomTestBase extends AppTestBase {
 
     /** Another member's command to the room's group. */
     void groupCmd(String roomId, int cmd, String param, String from) {
-        ILVCustomCmd c = new ILVCustomCmd();
-        c.setType(ILVText.ILVTextType.eGroupMsg);
-        c.setDestId(roomId);
-        c.setCmd(cmd);
-        c.setParam(param);
-        ILVLiveManager.getInstance().receiveCustomCmd(c, from);
-        screens.waitFor(200);
+        receive(ILVText.ILVTextType.eGroupMsg, roomId, cmd, param, from);
     }
 
     /** Another member's command to this user alone. */
     void c2cCmd(int cmd, String param, String from) {
+        receive(ILVText.ILVTextType.eC2CMsg, "doctor_1001", cmd, param, from);
+    }
+
+    private void receive(ILVText.ILVTextType type, String dest, int cmd, String param, String from) {
         ILVCustomCmd c = new ILVCustomCmd();
-        c.setType(ILVText.ILVTextType.eC2CMsg);
-        c.setDestId("doctor_1001");
+        c.setType(type);
+        c.setDestId(dest);
         c.setCmd(cmd);
         c.setParam(param);
         ILVLiveManager.getInstance().receiveCustomCmd(c, from);
@@ -166,33 +160,16 @@ abstract class LiveRoomTestBase extends AppTestBase {
 
     /** Whether LiveHelper has sent this command (its log line "sendC2CCmd->success:CMD to ACCOUNT"). */
     boolean sent(String what) {
-        return screens.waitUntil(() -> {
-            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("LiveHelper");
-            for (ShadowLog.LogItem item : logs) {
-                if (item.msg.startsWith(what)) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        return screens.waitUntil(() -> ShadowLog.getLogsForTag("LiveHelper").stream().anyMatch(l -> l.msg.startsWith(what)));
     }
 
     /** The push that invites this doctor into another doctor's interview (JPush custom message, type 10). */
     void interviewPush(String roomId, String hostAccount, String advanceLiveId) {
-        JsonObject content = new JsonObject();
-        content.addProperty("interview_title", "冠心病访谈");
-        content.addProperty("live_id", "9" + roomId.substring(1));
-        content.addProperty("invite_time", System.currentTimeMillis() + 60000);
-        content.addProperty("advance_live_id", advanceLiveId);
-        content.addProperty("host_tencent_account", hostAccount);
-        content.addProperty("room_id", roomId);
-        JsonObject from = new JsonObject();
-        from.addProperty("type", 10);
-        from.add("content", content);
-        JsonObject extra = new JsonObject();
-        extra.add("from", from);
+        String content = String.format("{\"interview_title\":\"冠心病访谈\",\"live_id\":\"9002\",\"invite_time\":%d,"
+                        + "\"advance_live_id\":\"%s\",\"host_tencent_account\":\"%s\",\"room_id\":\"%s\"}",
+                System.currentTimeMillis() + 60000, advanceLiveId, hostAccount, roomId);
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
-        push.putExtra("cn.jpush.android.EXTRA", extra.toString());
+        push.putExtra("cn.jpush.android.EXTRA", "{\"from\":{\"type\":10,\"content\":" + content + "}}");
         new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
         screens.settle();
     }
@@ -202,21 +179,13 @@ abstract class LiveRoomTestBase extends AppTestBase {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("baseData", "{\"token\":\"" + token + "\"}");
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", type);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            c.setRequestProperty("baseData", "{\"token\":\"" + token + "\"}");
+            c.setRequestProperty("Content-Type", type);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             try (InputStream in = c.getInputStream()) {
-                in.transferTo(answer);
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             }
-            return JsonParser.parseString(answer.toString("UTF-8")).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -226,8 +195,7 @@ abstract class LiveRoomTestBase extends AppTestBase {
     static JsonObject action(String action, String token, String... form) {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < form.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=')
-                    .append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+            body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
         }
         return request("POST", LIVE + action, token, body.toString(), "application/x-www-form-urlencoded");
     }
@@ -252,12 +220,7 @@ abstract class LiveRoomTestBase extends AppTestBase {
 
     /** The shown view with this id in the topmost popup. */
     View inPopup(String idName) {
-        int id = screens.activity().getResources().getIdentifier(idName, "id", screens.activity().getPackageName());
-        View v = find(popup(), id, null);
-        if (v == null) {
-            throw new IllegalArgumentException("no #" + idName + " in the popup");
-        }
-        return v;
+        return find(popup(), screens.activity().getResources().getIdentifier(idName, "id", screens.activity().getPackageName()), null);
     }
 
     /** The shown view in the topmost popup whose text is this, or null. */
