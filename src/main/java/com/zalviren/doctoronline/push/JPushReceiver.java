@@ -304,7 +304,7 @@ public class JPushReceiver extends BroadcastReceiver {
         Intent huiDiaoIntent = new Intent(ctx, WebViewActivity.class);
         huiDiaoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         huiDiaoIntent.putExtra("KEY_WEBURL", url);
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, huiDiaoIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, huiDiaoIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification n;
         if (pendingIntent != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -394,8 +394,6 @@ public class JPushReceiver extends BroadcastReceiver {
         if (cmpName != null) {
             ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> taskInfoList = am.getRunningTasks(10);
-            ActivityManager.RunningTaskInfo runningTaskInfo = taskInfoList.get(0);
-            int mun = taskInfoList.get(0).numActivities;//同包同用同栈的activity数量
             for (ActivityManager.RunningTaskInfo taskInfo : taskInfoList) {
                 if (taskInfo.baseActivity.equals(cmpName)) {
                     exist = true;

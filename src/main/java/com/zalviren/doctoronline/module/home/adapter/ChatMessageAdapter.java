@@ -160,7 +160,7 @@ public class ChatMessageAdapter extends RecyclerArrayAdapter<ChatSession> {
                         //删除会话和本地聊天记录
                         boolean deleteStatus = TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, data.getSession_id());
                         LogCatUtil.e("gaohua", "删除：" + deleteStatus);
-                        remove(getAdapterPosition() - 1);//因为有系统消息会话首位插在集合的首位
+                        remove(getAdapterPosition());
                         notifyDataSetChanged();
 
                         EventBus.getDefault().post(new UpdateChatMessageEvent(2));
