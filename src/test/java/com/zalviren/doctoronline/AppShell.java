@@ -27,7 +27,8 @@ public class AppShell {
 
     static final String HELP = "commands: dump | click ID | tap TEXT | type ID TEXT | back | wait MS | shot FILE.png"
             + " | open CLASS (a screen the app opens only by intent) | sms PHONE (the code the SMS would bring)"
-            + " | offline (the IM server signs this device out) | quit";
+            + " | offline (the IM server signs this device out)"
+            + " | im PEER TEXT (a patient's consult message from the IM server) | push TYPE JSON (the push service's message) | quit";
 
     @Test
     @SuppressWarnings("unchecked")
@@ -75,6 +76,22 @@ public class AppShell {
                     case "offline":
                         com.tencent.TIMManager.getInstance().forceOffline();
                         break;
+                    case "im":
+                        com.tencent.TIMManager.getInstance().receiveMessage(com.tencent.TIMConversationType.C2C, w[1],
+                                MainAreaTestBase.consult(w[1], w[1], w.length > 2 ? w[2] : "", "r" + w[1]));
+                        break;
+                    case "push": {
+                        com.google.gson.JsonObject from = w.length > 2
+                                ? com.google.gson.JsonParser.parseString(w[2]).getAsJsonObject() : new com.google.gson.JsonObject();
+                        from.addProperty("type", Integer.parseInt(w[1]));
+                        com.google.gson.JsonObject extra = new com.google.gson.JsonObject();
+                        extra.addProperty("from", from.toString());
+                        android.content.Intent intent = new android.content.Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
+                        intent.addCategory(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+                        intent.putExtra("cn.jpush.android.EXTRA", extra.toString());
+                        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(intent);
+                        break;
+                    }
                     case "wait":
                         screens.waitFor(Long.parseLong(w[1]));
                         break;
