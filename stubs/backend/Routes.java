@@ -14,10 +14,10 @@ final class Routes {
 
     static void register(Backend b) {
         registerAccounts(b);
+        RoutesChat.register(b);
         RoutesMain.register(b);
         RoutesMessages.register(b);
         RoutesWeb.register(b);
-        RoutesChat.register(b);
         RoutesLiveStart.register(b);
         RoutesLiveRoom.register(b);
         RoutesPublish.register(b);

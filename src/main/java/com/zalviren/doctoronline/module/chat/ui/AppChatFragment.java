@@ -183,7 +183,6 @@ public class AppChatFragment extends BaseFragment {
         int newRecordCount=0;
 
         LogCatUtil.e("tester","发送--message.getUserBuyRecordId()："+message.getUserBuyRecordId());
-        LogCatUtil.e("tester","message.getUserBuyRecordId()："+mChatMessageList.get(mChatMessageList.size()-2).getUserBuyRecordId());
 
         if (!hasBeginConsult) {
             startTimer(event.getMessage());
@@ -202,7 +201,7 @@ public class AppChatFragment extends BaseFragment {
                 case PictureConfig.CHOOSE_REQUEST:
                     final List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     if (ValidateUtils.isValidate(localMedias)) {
-                        if (chatStatus != 3){
+                        if (chatStatus != 2){
                             uploadIndex=0;
                             sb= new StringBuilder();
                             sendImages(localMedias);
@@ -885,7 +884,7 @@ public class AppChatFragment extends BaseFragment {
 
     private void initVoiceRecord() {
         recorderVoiceViewLayout.setVoiceRecorderCallback((voiceFilePath, voiceTimeLength) -> {
-            if(chatStatus==1){
+            if(chatStatus!=2){
                 sendVoice(voiceFilePath, voiceTimeLength * 1000);
             }else{
                 showToast("服务已结束");

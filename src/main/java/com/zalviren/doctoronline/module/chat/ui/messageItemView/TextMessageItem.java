@@ -87,11 +87,11 @@ public class TextMessageItem extends AbsChatItem {
         pop.showAsDropDown(sessionLl,0, -(sessionLl.getMeasuredHeight()+80));
 
         // The row is removed from the shown list and the adapter refreshed before the underlying
-        // message is removed. The TIMMessage is read by position first, so it does not depend on
-        // the list change.
+        // message is removed. The TIMMessage leaves allTimMessages at the same position, so the
+        // two lists stay in step for the next delete.
         deleteTv.setOnClickListener(v -> {
             pop.dissmiss();
-            TIMMessage timMessage = allTimMessages.get(curPosition);
+            TIMMessage timMessage = allTimMessages.remove(curPosition);
             chatMessages.remove(message);
             adapter.notifyDataSetChanged();
             timMessage.remove();

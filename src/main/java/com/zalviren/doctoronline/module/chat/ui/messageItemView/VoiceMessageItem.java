@@ -62,6 +62,10 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
      * Tells downLoadEnd whether a finished download should be recognised (true) or played (false).
      */
     private boolean isChange;
+    /**
+     * Set once a failed play has fetched the remote file again, so a second failure stops there.
+     */
+    private boolean replayed;
     private LinearLayout changeWordLl;
     private TextView changeContentTv;
     private AudioDecodeUtil audioDecode;
@@ -122,7 +126,7 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
 
         deleteTv.setOnClickListener(v -> {
             pop.dissmiss();
-            TIMMessage timMessage = allTimMessages.get(curPosition);
+            TIMMessage timMessage = allTimMessages.remove(curPosition);
             chatMessages.remove(message);
             adapter.notifyDataSetChanged();
             timMessage.remove();
@@ -204,6 +208,7 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
      * even if playback fails. A null local URL means the voice is played from the remote URL.
      */
     private OnClickListener onClickListener = v -> {
+        replayed = false;
         findViewById(R.id.voiceMark).setVisibility(GONE);
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.beginTransaction();
@@ -331,11 +336,14 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
     }
 
     /**
-     * A playback error reruns the remote path. If the cached file fails again, this can repeat.
+     * A playback error reruns the remote path once per tap; a second failure stops there.
      */
     @Override
     public void onPlayError() {
-        playRemoteVoice(mMessage.getContent());
+        if (!replayed) {
+            replayed = true;
+            playRemoteVoice(mMessage.getContent());
+        }
     }
 
     @Override
@@ -367,9 +375,6 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
     @Override
     public void downLoadError() {
         LogCatUtil.e("dev_one", "下载失败....");
-        // Retries through playRemoteVoice even when the download was started for conversion,
-        // because that method clears isChange.
-        playRemoteVoice(mMessage.getContent());
     }
 
     private void startRecognized(String savPath) {

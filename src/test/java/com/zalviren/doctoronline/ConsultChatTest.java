@@ -1,0 +1,554 @@
+package com.zalviren.doctoronline;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.iflytek.cloud.SpeechRecognizer;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalviren.doctoronline.helper.UserHelper;
+import com.zalviren.doctoronline.module.chat.ui.ImageShowActivity;
+import com.zalviren.doctoronline.module.chat.ui.face.EmojiAdapter;
+import com.zalviren.doctoronline.module.chat.ui.face.EmojiFactory;
+import com.zalviren.doctoronline.module.chat.ui.face.Face;
+import com.zalviren.doctoronline.module.chat.ui.face.FaceView;
+import com.zalviren.doctoronline.module.chat.util.FileUtil;
+import com.zalviren.doctoronline.web.ui.WebViewActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+import static org.junit.Assert.assertFalse;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.zalviren.doctoronline.helper.TIMHelper;
+import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
+import com.zalviren.doctoronline.module.chat.bean.ChatSession;
+import com.zalviren.doctoronline.module.chat.ui.AppChatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 30-36: a consult chat opened from the inbox row of an incoming consult message. */
+public class ConsultChatTest extends AppTestBase {
+
+    static final String PATIENT = "patient_2001";
+
+    /** What a new process starts with: no IM login, listeners or chats, an empty store, a new EventBus. */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // the listener of this test's application is the last one added
+        List<?> listeners = ReflectionHelpers.getField(TIMManager.getInstance(), "messageListeners");
+        while (listeners.size() > 1) {
+            listeners.remove(0);
+        }
+        ReflectionHelpers.setField(TIMManager.getInstance(), "loginUser", null);
+        for (TIMConversation c : TIMManager.getInstance().getConversionList()) {
+            TIMManager.getInstance().deleteConversationAndLocalMsgs(c.getType(), c.getPeer());
+        }
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            r.where(ChatMessage.class).findAll().deleteAllFromRealm();
+            r.where(ChatSession.class).findAll().deleteAllFromRealm();
+        });
+    }
+
+    /** The IM server delivers a consult message (the app's ChatMessage JSON) from the patient. */
+    static void patientSays(int type, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", UUID.randomUUID().toString());
+        m.addProperty("uid", "2001");
+        m.addProperty("userBuyRecordId", "5001");
+        m.addProperty("proId", "7");
+        m.addProperty("type", type);
+        m.addProperty("content", content);
+        m.addProperty("display_name", "李患者");
+        m.addProperty("create_time", System.currentTimeMillis());
+        m.addProperty("voiceLength", type == 3 ? 2000 : 0);
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(m.toString().getBytes(StandardCharsets.UTF_8));
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(elem);
+        TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, PATIENT, msg);
+    }
+
+    /** Logs in, lets the patient's message arrive and opens its row in the consult inbox. */
+    void openChatFromInbox(int type, String content) {
+        loginAndReceive(type, content);
+        openInboxRow();
+    }
+
+    void loginAndReceive(int type, String content) {
+        loginToMain();
+        receiveInInbox(type, content);
+    }
+
+    void receiveInInbox(int type, String content) {
+        patientSays(type, content);
+        RecyclerView inbox = (RecyclerView) screens.find("message_recycler");
+        assertTrue(screens.waitUntil(() -> inbox.getChildCount() == 2));
+    }
+
+    void openInboxRow() {
+        ((RecyclerView) screens.find("message_recycler")).getChildAt(1).findViewById(R.id.item_message_rl).performClick();
+        assertTrue(shown(AppChatActivity.class));
+        assertTrue(screens.waitUntil(() -> messages().getAdapter() != null && shownCount() > 0));
+    }
+
+    ListView messages() {
+        return (ListView) screens.find("messageListView");
+    }
+
+    int shownCount() {
+        return messages().getAdapter() == null ? 0 : messages().getAdapter().getCount();
+    }
+
+    /** The shown message row whose bubble has this text. */
+    View row(String text) {
+        ListView list = messages();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.session_content);
+            if (content != null && text.equals(content.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The contents of the IM conversation with the patient, oldest first. */
+    static List<String> imContents() {
+        List<String> contents = new ArrayList<>();
+        for (TIMMessage m : conversation().getLastMsgs(100)) {
+            String json = new String(((TIMCustomElem) m.getElement(0)).getData(), StandardCharsets.UTF_8);
+            contents.add(0, JsonParser.parseString(json).getAsJsonObject().get("content").getAsString());
+        }
+        return contents;
+    }
+
+    static TIMConversation conversation() {
+        return TIMManager.getInstance().getConversation(TIMConversationType.C2C, PATIENT);
+    }
+
+    JsonObject consult() {
+        return backend.state.list("consults").get(0);
+    }
+
+    void send(String text) {
+        screens.type("chatInputEditText", text);
+        screens.click("send_tv");
+    }
+
+    /** Long-presses the bubble and picks the popup's entry. */
+    void pressAndPick(String bubbleText, int entryId) {
+        row(bubbleText).findViewById(R.id.session_content).performLongClick();
+        screens.settle();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(entryId).performClick();
+        screens.settle();
+    }
+
+    @Test
+    public void openingMarksTheConsultReadShowsItsStatusAndPagesOlderHistory() {
+        for (int i = 1; i <= 24; i++) {
+            patientSays(1, "消息" + i);
+        }
+        openChatFromInbox(1, "消息25");
+        assertEquals("李患者", text("title_bar_title"));
+        assertEquals("未开始", text("chat_status_tv"));
+        assertNull(screens.find("chat_left_time_tv"));
+        assertEquals(20, shownCount());
+        assertEquals(0, conversation().getUnreadMessageNum());
+
+        ((TwinklingRefreshLayout) screens.find("chat_refresh_layout")).startRefresh();
+        screens.waitFor(500);
+        assertEquals(25, shownCount());
+        assertEquals("消息1", ((ChatMessage) messages().getAdapter().getItem(0)).getContent());
+    }
+
+    @Test
+    public void aConsultInProgressCountsDownAndEndsItsReplies() {
+        loginAndReceive(1, "医生您好");
+        consult().addProperty("status", 1);
+        consult().addProperty("serviceTime", 3);
+        consult().addProperty("startTime", System.currentTimeMillis());
+        openInboxRow();
+        assertTrue(screens.waitUntil(() -> "咨询中".equals(text("chat_status_tv"))));
+        assertEquals("0小时0分", text("chat_left_time_tv"));
+        screens.waitFor(3500);
+        assertEquals("已结束", text("chat_status_tv"));
+        send("还在吗");
+        assertTrue(toast("服务已结束"));
+        assertEquals(1, imContents().size());
+    }
+
+    @Test
+    public void aReplyIsSentThroughTheImAndTheFirstOneStartsTheConsult() {
+        openChatFromInbox(1, "医生您好");
+        send("您好，请描述症状");
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+        assertEquals("您好，请描述症状", imContents().get(1));
+        assertTrue(screens.waitUntil(() -> row("您好，请描述症状").findViewById(R.id.statusLayout).getVisibility() == View.GONE));
+        assertTrue(screens.waitUntil(() -> "咨询中".equals(text("chat_status_tv"))));
+        assertEquals(1, consult().get("status").getAsInt());
+
+        EditText input = (EditText) screens.find("chatInputEditText");
+        input.setText("按键盘发送");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(screens.waitUntil(() -> imContents().size() == 3));
+        assertEquals(3, shownCount());
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void deletesRemoveThePressedMessagesAndAnEmptiedChatStillStartsTheConsult() {
+        openChatFromInbox(1, "医生您好");
+        pressAndPick("医生您好", R.id.pop_delete_tv);
+        assertEquals(0, shownCount());
+        assertTrue(imContents().isEmpty());
+
+        send("第一条");
+        assertTrue(screens.waitUntil(() -> imContents().size() == 1));
+        assertTrue(screens.waitUntil(() -> consult().get("status").getAsInt() == 1));
+        send("第二条");
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+
+        pressAndPick("第一条", R.id.pop_delete_tv);
+        pressAndPick("第二条", R.id.pop_delete_tv);
+        assertEquals(0, shownCount());
+        assertTrue(imContents().isEmpty());
+    }
+
+    @Test
+    public void aFailedSendShowsItsMarkAndATapSendsItAgain() {
+        openChatFromInbox(1, "医生您好");
+        TIMManager.getInstance().logout(null);
+        send("断线时的回复");
+        View status = row("断线时的回复").findViewById(R.id.statusLayout);
+        assertTrue(screens.waitUntil(() -> row("断线时的回复").findViewById(R.id.messageFail).getVisibility() == View.VISIBLE));
+        assertEquals(1, imContents().size());
+
+        TIMHelper.getInstance().loginTIM();
+        screens.settle();
+        row("断线时的回复").findViewById(R.id.statusLayout).performClick();
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+        assertTrue(screens.waitUntil(() -> row("断线时的回复").findViewById(R.id.statusLayout).getVisibility() == View.GONE));
+        assertNotNull(status);
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheChatIsOpenShowsAtOnceAndIsRead() {
+        openChatFromInbox(1, "医生您好");
+        patientSays(1, "我头疼[1f60a]");
+        assertTrue(screens.waitUntil(() -> shownCount() == 2));
+        assertEquals(0, conversation().getUnreadMessageNum());
+        assertNotNull(row("我头疼[1f60a]"));
+    }
+
+    @Test
+    public void anEndedConsultRefusesTextPicturesAndVoiceAlike() {
+        consult().addProperty("status", 2);
+        openChatFromInbox(1, "医生您好");
+        assertTrue(screens.waitUntil(() -> "已结束".equals(text("chat_status_tv"))));
+        send("还在吗");
+        assertTrue(toast("服务已结束"));
+
+        screens.type("chatInputEditText", "");
+        ShadowToast.reset();
+        PictureSelector.queueResult(Collections.singletonList(picked(picture("a.png"))));
+        screens.click("expand_img");
+        screens.click("photo_select_layout");
+        assertTrue(toast("服务已结束"));
+
+        ShadowToast.reset();
+        holdRecorder(1200, false);
+        assertTrue(toast("服务已结束"));
+        assertEquals(1, imContents().size());
+    }
+
+    @Test
+    public void theEmojiPickerInsertsAndDeletesEmojiAndTheBubblesShowThem() {
+        openChatFromInbox(1, "医生您好");
+        screens.click("emotion_img");
+        ViewPager pager = (ViewPager) screens.find("emojiViewPager");
+        assertEquals(6, pager.getAdapter().getCount());
+        pickEmoji(pager, 0, 0);
+        pager.setCurrentItem(1);
+        screens.settle();
+        pickEmoji(pager, 1, 0);
+        EditText input = (EditText) screens.find("chatInputEditText");
+        assertEquals(new String(Character.toChars(0x1f60a)) + new String(Character.toChars(0x1f628)), input.getText().toString());
+        assertEquals(2, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+        pickEmoji(pager, 1, 27);
+        assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+
+        screens.click("send_tv");
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+        TextView bubble = row(new String(Character.toChars(0x1f60a))).findViewById(R.id.session_content);
+        assertEquals(1, ((Spanned) bubble.getText()).getSpans(0, bubble.length(), ImageSpan.class).length);
+    }
+
+    private void pickEmoji(ViewPager pager, int page, int cell) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            GridView grid = (GridView) pager.getChildAt(i);
+            if (EmojiFactory.codePoints[page * 27].equals(((EmojiAdapter) grid.getAdapter()).getItem(0))) {
+                grid.performItemClick(null, cell, cell);
+                screens.settle();
+                return;
+            }
+        }
+        throw new AssertionError("page " + page + " not shown");
+    }
+
+    @Test
+    public void theFacePickerShowsItsPagesFromTheAssets() {
+        openChatFromInbox(1, "医生您好");
+        FaceView faces = new FaceView(screens.activity(), Robolectric.buildAttributeSet().build());
+        ReflectionHelpers.callInstanceMethod(faces, "onFinishInflate");
+        List<Face> chosen = new ArrayList<>();
+        faces.setOnFaceSelect(new FaceView.OnFaceSelect() {
+            @Override
+            public void onFaceChoice(Face face) {
+                chosen.add(face);
+            }
+
+            @Override
+            public void onEmojiClick(String emojiCode) {
+            }
+        });
+        ViewPager pager = faces.findViewById(R.id.pageView);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(1, ((ViewGroup) faces.findViewById(R.id.showItme)).getChildCount());
+        GridView grid = (GridView) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals(10, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        assertEquals("微笑", chosen.get(0).key);
+        assertEquals("yolks_smile.png", chosen.get(0).value);
+    }
+
+    @Test
+    public void aPictureThatCannotBeUploadedSendsNothing() {
+        openChatFromInbox(1, "医生您好");
+        LocalMedia gone = picked(picture("gone.png"));
+        new File(gone.getPath()).delete();
+        PictureSelector.queueResult(Collections.singletonList(gone));
+        screens.click("expand_img");
+        screens.click("photo_select_layout");
+        assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+        screens.waitFor(300);
+        assertEquals(1, shownCount());
+        assertEquals(1, imContents().size());
+    }
+
+    @Test
+    public void tappingAPictureShowsAllOfTheChatsPicturesFullScreen() {
+        loginAndReceive(2, "http://files.example/files/welcome1.png");
+        receiveInInbox(2, "http://files.example/files/welcome2.png");
+        openInboxRow();
+        assertEquals(2, shownCount());
+        messages().getChildAt(1).findViewById(R.id.session_content).performClick();
+        screens.settle();
+        assertTrue(shown(ImageShowActivity.class));
+        assertEquals("2/2", text("position_tv"));
+        ViewPager pager = (ViewPager) screens.find("viewPager");
+        pager.setCurrentItem(0);
+        screens.settle();
+        assertEquals("1/2", text("position_tv"));
+        assertNotNull(screens.find("photo_iv"));
+    }
+
+    @Test
+    public void holdingTheRecorderRecordsAWavAndReleasingSendsIt() {
+        openChatFromInbox(1, "医生您好");
+        File wav = holdRecorder(1200, false);
+        assertTrue(wav.length() > 44);
+        assertEquals("RIFF", head(wav));
+        assertNotNull(screens.dialog());
+        assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+    }
+
+    @Test
+    public void slidingOntoTheBinCancelsTheRecording() {
+        openChatFromInbox(1, "医生您好");
+        File wav = holdRecorder(1200, true);
+        assertFalse(wav.exists());
+        assertNull(screens.dialog());
+        assertEquals("按住说话", text("status_tv"));
+    }
+
+    /** Opens the recorder, holds its button for the time (sliding onto the bin first if asked), releases. */
+    private File holdRecorder(long millis, boolean slideToBin) {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                // the microphone delivers 16 kHz 16-bit mono in real time
+                SystemClock.sleep(Math.max(1, sizeInBytes / 32));
+                return sizeInBytes;
+            }
+        });
+        screens.click("recordIv");
+        screens.waitFor(100);
+        View button = screens.find("recorderButtonIv");
+        View bin = screens.find("recorderDeleteIv");
+        float x = button.getWidth() / 4f;
+        float y = button.getHeight() / 2f;
+        touch(button, MotionEvent.ACTION_DOWN, x, y);
+        File dir = new File(Environment.getExternalStorageDirectory(), "wav-file");
+        File[] files = dir.listFiles();
+        assertEquals(1, files.length);
+        screens.waitFor(millis);
+        if (slideToBin) {
+            float overBin = button.getWidth() + screens.find("tv_line").getWidth() + bin.getHeight() / 2f;
+            touch(button, MotionEvent.ACTION_MOVE, overBin, y);
+            assertEquals("松手删除录音", text("status_tv"));
+        }
+        touch(button, MotionEvent.ACTION_UP, x, y);
+        return files[0];
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    private static String head(File f) {
+        try (FileInputStream in = new FileInputStream(f)) {
+            byte[] b = new byte[4];
+            in.read(b);
+            return new String(b, StandardCharsets.US_ASCII);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static LocalMedia picked(File file) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        return media;
+    }
+
+    private static File picture(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return f;
+    }
+
+    @Test
+    public void tappingAReceivedVoiceDownloadsAndPlaysIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        openChatFromInbox(3, "http://files.example/files/voice1.wav");
+        assertEquals("2\"", text("timesecend"));
+        screens.click("session_content");
+        assertTrue(screens.waitUntil(() -> FileUtil.getAMR(screens.activity(), "http://files.example/files/voice1.wav") != null));
+        assertEquals(8044, FileUtil.getAMR(screens.activity(), "http://files.example/files/voice1.wav").length());
+        ImageView play = (ImageView) screens.find("play");
+        assertTrue(screens.waitUntil(() -> Shadows.shadowOf(play.getDrawable()).getCreatedFromResId() == R.mipmap.play_from_1));
+    }
+
+    @Test
+    public void aVoiceThatCannotBeDownloadedOrPlayedIsNotTriedEndlessly() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        String notAudio = "http://files.example/files/welcome1.png";
+        File cache = FileUtil.creatAMR(RuntimeEnvironment.getApplication(), notAudio);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(cache.getAbsolutePath()), new IOException("not audio"));
+        loginAndReceive(3, "http://files.example/files/missing.wav");
+        receiveInInbox(3, notAudio);
+        openInboxRow();
+        assertTrue(screens.waitUntil(() -> shownCount() == 2));
+        messages().getChildAt(0).findViewById(R.id.session_content).performClick();
+        messages().getChildAt(1).findViewById(R.id.session_content).performClick();
+        screens.waitFor(1500);
+        assertEquals(1, logged("dev_one", "下载失败"));
+        // the missing file once, the unplayable one again after its failed play
+        assertEquals(3, logged("dev_two", "网络语音 arm file创建完毕 开始下载"));
+    }
+
+    private static int logged(String tag, String start) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            n += item.msg.startsWith(start) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void aVoiceTurnsIntoTextThroughTheRecogniser() {
+        openChatFromInbox(3, "http://files.example/files/voice1.wav");
+        SpeechRecognizer.setNextResult("{\"sn\":1,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"我头疼\"}]},{\"cw\":[{\"w\":\"。\"}]}]}");
+        View bubble = screens.find("session_content");
+        bubble.performLongClick();
+        screens.settle();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.pop_change_tv).performClick();
+        assertTrue(screens.waitUntil(() -> screens.find("change_content_tv") != null));
+        assertEquals("我头疼。", text("change_content_tv"));
+        assertNull(screens.dialog());
+    }
+
+    @Test
+    public void theTitleAndCaseLinksOpenThePatientsH5Pages() {
+        openChatFromInbox(1, "医生您好");
+        screens.click("title_bar_right_text");
+        assertTrue(shown(WebViewActivity.class));
+        String token = UserHelper.getCurrentToken();
+        assertEquals("http://service.example/doctor_online/h5/wap/tmpl/doctor/healthFile.html?id=2001&key=" + token + "&uid=1001&appType=2",
+                screens.activity().getIntent().getStringExtra(WebViewActivity.KEY_WEBURL));
+        screens.back();
+        assertTrue(shown(AppChatActivity.class));
+        screens.click("tv_case_history");
+        assertTrue(shown(WebViewActivity.class));
+        assertEquals("http://service.example/doctor_online/h5/wap/tmpl/account/inquiry5.html?id=5001&key=" + token + "&uid=1001&appType=2",
+                screens.activity().getIntent().getStringExtra(WebViewActivity.KEY_WEBURL));
+    }
+}
