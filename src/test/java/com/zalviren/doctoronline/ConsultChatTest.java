@@ -266,20 +266,25 @@ public class ConsultChatTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedSendShowsItsMarkAndATapSendsItAgain() {
+    public void aFailedSendShowsItsMarkCanBeSentAgainAndDeletesStayInStep() {
         openChatFromInbox(1, "医生您好");
         TIMManager.getInstance().logout(null);
         send("断线时的回复");
-        View status = row("断线时的回复").findViewById(R.id.statusLayout);
         assertTrue(screens.waitUntil(() -> row("断线时的回复").findViewById(R.id.messageFail).getVisibility() == View.VISIBLE));
         assertEquals(1, imContents().size());
 
         TIMHelper.getInstance().loginTIM();
-        screens.settle();
+        send("重连后的回复");
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+        pressAndPick("重连后的回复", R.id.pop_delete_tv);
+        assertEquals(Collections.singletonList("医生您好"), imContents());
+
         row("断线时的回复").findViewById(R.id.statusLayout).performClick();
         assertTrue(screens.waitUntil(() -> imContents().size() == 2));
         assertTrue(screens.waitUntil(() -> row("断线时的回复").findViewById(R.id.statusLayout).getVisibility() == View.GONE));
-        assertNotNull(status);
+        pressAndPick("断线时的回复", R.id.pop_delete_tv);
+        assertEquals(Collections.singletonList("医生您好"), imContents());
+        assertEquals(1, shownCount());
     }
 
     @Test

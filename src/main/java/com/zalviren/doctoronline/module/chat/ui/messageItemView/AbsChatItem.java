@@ -17,17 +17,21 @@ import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
 import com.zalviren.doctoronline.module.chat.event.SendChatSuccessEvent;
 import com.zalviren.doctoronline.module.chat.util.DateUtil;
+import com.zalviren.doctoronline.utils.GsonUtils;
 import com.zalviren.doctoronline.utils.LogCatUtil;
 import com.zalviren.doctoronline.utils.RealmUtil;
 import com.zalviren.doctoronline.utils.glide.GlideHelper;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMCustomElem;
+import com.tencent.TIMElem;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMValueCallBack;
 
 import io.realm.Realm;
+
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -194,6 +198,23 @@ abstract public class AbsChatItem extends LinearLayout {
             }
         }
 
+    }
+
+    /**
+     * Deletes the IM message that carries this chat message, found by the message id in its
+     * custom data, from allTimMessages and the conversation. A message whose send failed has none;
+     * a row's position is no guide, as the shown list gets a row before its send succeeds.
+     */
+    protected static void deleteTimMessage(List<TIMMessage> allTimMessages, ChatMessage message) {
+        for (TIMMessage timMessage : allTimMessages) {
+            TIMElem elem = timMessage.getElement(0);
+            if (elem instanceof TIMCustomElem && message.getId().equals(
+                    GsonUtils.getStringFromJSON(new String(((TIMCustomElem) elem).getData()), "id"))) {
+                allTimMessages.remove(timMessage);
+                timMessage.remove();
+                return;
+            }
+        }
     }
 
     public void sendMessage(TIMMessage msg) {

@@ -78,12 +78,10 @@ public class ImageMessageItem extends AbsChatItem {
         customPopWindow.showAsDropDown(imageView, 0, -2 * ViewUtil.dp2px(mContext, 80));
         deleteTv.setOnClickListener((viewOnclick)->{
             customPopWindow.dissmiss();
-            // Taken out of allTimMessages at the same position, so both lists stay in step.
-            TIMMessage timMessage = allTimMessages.remove(curPosition);
             chatMessages.remove(msgData);
             adapter.notifyDataSetChanged();
             // The row leaves the list before the stored IM message is removed.
-            timMessage.remove();
+            deleteTimMessage(allTimMessages, msgData);
         });
     }
 

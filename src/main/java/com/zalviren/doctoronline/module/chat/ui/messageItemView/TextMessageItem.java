@@ -58,8 +58,7 @@ public class TextMessageItem extends AbsChatItem {
     }
 
     /**
-     * Fills in the state the delete action needs. position must index the same message in both
-     * allTimMessages and chatMessages.
+     * Fills in the state the delete action needs.
      */
     public TextMessageItem(Context context, ChatMessage message, boolean needTime, AppChatAdapter adapter, List<ChatMessage> chatMessages, List<TIMMessage> allTimMessages, int position){
         this(context, message, needTime,false);
@@ -87,14 +86,12 @@ public class TextMessageItem extends AbsChatItem {
         pop.showAsDropDown(sessionLl,0, -(sessionLl.getMeasuredHeight()+80));
 
         // The row is removed from the shown list and the adapter refreshed before the underlying
-        // message is removed. The TIMMessage leaves allTimMessages at the same position, so the
-        // two lists stay in step for the next delete.
+        // message is removed.
         deleteTv.setOnClickListener(v -> {
             pop.dissmiss();
-            TIMMessage timMessage = allTimMessages.remove(curPosition);
             chatMessages.remove(message);
             adapter.notifyDataSetChanged();
-            timMessage.remove();
+            deleteTimMessage(allTimMessages, message);
 
         });
     }

@@ -126,10 +126,9 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
 
         deleteTv.setOnClickListener(v -> {
             pop.dissmiss();
-            TIMMessage timMessage = allTimMessages.remove(curPosition);
             chatMessages.remove(message);
             adapter.notifyDataSetChanged();
-            timMessage.remove();
+            deleteTimMessage(allTimMessages, message);
 
         });
 
