@@ -4,16 +4,35 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.iflytek.cloud.SpeechRecognizer;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.helper.UserHelper;
+import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
+import com.zalviren.doctoronline.module.chat.bean.ChatSession;
+import com.zalviren.doctoronline.module.chat.ui.AppChatActivity;
 import com.zalviren.doctoronline.module.chat.ui.ImageShowActivity;
 import com.zalviren.doctoronline.module.chat.ui.face.EmojiAdapter;
 import com.zalviren.doctoronline.module.chat.ui.face.EmojiFactory;
@@ -22,58 +41,36 @@ import com.zalviren.doctoronline.module.chat.ui.face.FaceView;
 import com.zalviren.doctoronline.module.chat.util.FileUtil;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
-
-import static org.junit.Assert.assertFalse;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.tencent.TIMConversation;
-import com.tencent.TIMConversationType;
-import com.tencent.TIMCustomElem;
-import com.tencent.TIMManager;
-import com.tencent.TIMMessage;
-import com.zalviren.doctoronline.helper.TIMHelper;
-import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
-import com.zalviren.doctoronline.module.chat.bean.ChatSession;
-import com.zalviren.doctoronline.module.chat.ui.AppChatActivity;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
-
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 30-36: a consult chat opened from the inbox row of an incoming consult message. */
@@ -81,8 +78,12 @@ public class ConsultChatTest extends AppTestBase {
 
     static final String PATIENT = "patient_2001";
 
-    /** What a new process starts with: no IM login, listeners or chats, an empty store, a new EventBus. */
+    /**
+     * What a new process starts with: no IM login, listeners or chats, an empty store, a new
+     * EventBus (and nothing of this test's screens left subscribed for the next class's tests).
+     */
     @Before
+    @After
     public void freshProcess() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // the listener of this test's application is the last one added

@@ -208,8 +208,8 @@ abstract public class AbsChatItem extends LinearLayout {
     protected static void deleteTimMessage(List<TIMMessage> allTimMessages, ChatMessage message) {
         for (TIMMessage timMessage : allTimMessages) {
             TIMElem elem = timMessage.getElement(0);
-            if (elem instanceof TIMCustomElem && message.getId().equals(
-                    GsonUtils.getStringFromJSON(new String(((TIMCustomElem) elem).getData()), "id"))) {
+            if (elem instanceof TIMCustomElem && GsonUtils.getStringFromJSON(
+                    new String(((TIMCustomElem) elem).getData()), "id").equals(message.getId())) {
                 allTimMessages.remove(timMessage);
                 timMessage.remove();
                 return;
