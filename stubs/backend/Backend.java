@@ -230,6 +230,11 @@ public final class Backend {
         if (r.action == null && r.params.containsKey("actionName")) {
             r.action = r.params.remove("actionName");
         }
+        // REST calls (postJSON / putBody) carry the login only in the baseData header
+        String baseData = ex.getRequestHeaders().getFirst("baseData");
+        if (baseData != null && !r.params.containsKey("baseData")) {
+            r.params.put("baseData", baseData);
+        }
         return r;
     }
 

@@ -213,6 +213,8 @@ public class AppointmentActivity extends AppBaseActivity {
     public void initData() {
         super.initData();
         initLocation();
+        //最近使用的标签
+        initLabels();
         getUpToken();
     }
 
@@ -466,6 +468,7 @@ public class AppointmentActivity extends AppBaseActivity {
         RequestModel4.INSTANCE.postJSON("", "http://www.host.example/doctor/dr/account/live/advance", body, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
+                saveLabel();
                 saveLiveRoomMsg();
                 showToast("发布成功");
                 Log.e("devtag","Tim--is--login:"+ TIMHelper.getInstance().isLogin());
