@@ -1,23 +1,21 @@
 package com.zalviren.doctoronline;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
-import com.zalviren.doctoronline.module.live.ui.AppointmentActivity;
+import com.zalviren.doctoronline.helper.UserHelper;
+import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
 import com.zalviren.doctoronline.module.live.ui.LiveRoomActivity;
 import com.zalviren.doctoronline.module.live.ui.StartLivingActivity;
-import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.utils.Settings;
+import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
+import com.zalviren.doctoronline.web.ui.WebViewActivity;
+import com.zalviren.doctoronline.widget.HorizontalListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,51 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 37: start a live from the "+" menu; the form's rules. */
-public class LiveStartTest extends AppTestBase {
-
-    static final String COVER = "http://files.example/files/cover1.png";
-
-    /** Logs in and opens one entry of the main screen's "+" menu. */
-    void openFromAddMenu(String entryId) {
-        if (!(screens.activity() instanceof MainActivity)) {
-            loginToMain();
-        }
-        ((ViewGroup) screens.find("main_tab_ll")).getChildAt(2).performClick();
-        screens.settle();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View entry = menu.getContentView().findViewById(
-                screens.activity().getResources().getIdentifier(entryId, "id", screens.activity().getPackageName()));
-        entry.performClick();
-        screens.settle();
-    }
-
-    /**
-     * Clicks a view and waits for the screen to start the given activity; returns its intent without
-     * starting it (the next screen belongs to another area).
-     */
-    Intent clickAndAwaitStart(String idName, Class<? extends Activity> next) {
-        Activity a = screens.activity();
-        screens.find(idName).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent i = shadowOf(a).peekNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(next.getName())) {
-                return i;
-            }
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return null;
-    }
-
-    JsonObject lastOf(String list) {
-        List<JsonObject> items = backend.state.list(list);
-        return items.isEmpty() ? null : items.get(items.size() - 1);
-    }
+public class LiveStartTest extends LiveTestBase {
 
     @Test
     public void startALiveOpensTheRoomWithTheServersRoom() {
@@ -105,5 +59,76 @@ public class LiveStartTest extends AppTestBase {
         assertEquals("心内科", Settings.getString("short_label", ""));
         assertEquals("高血压的日常管理", Settings.getString("long_label", ""));
         assertEquals("心血管健康讲座", Settings.getString("live_title", ""));
+    }
+
+    /** The H5 invitation page hands the chosen doctors to the app (its "app" bridge). */
+    void inviteDoctors(String doctorsJson) {
+        screens.click("ll_invite_docter");
+        assertTrue(shown(WebViewActivity.class));
+        WebView page = screens.activity().findViewById(R.id.webView);
+        ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("app")).onInterviewDoctorInfo(doctorsJson);
+        screens.settle();
+    }
+
+    @Test
+    public void invitedDoctorsMakeItAnInterviewAndTheLastFormIsRestored() {
+        // what the main screen fetched from dr/account/privilege: this doctor may invite others
+        UserHelper.saveJurisdiction(2);
+        Settings.setString("live_pic", COVER);
+        Settings.setString("live_title", "上次的直播标题");
+        Settings.setString("live_short_label", "心内科");
+        Settings.setString("live_long_label", "高血压的日常管理");
+        Settings.setString("short_label", "心内科,儿科");
+        Settings.setString("long_label", "高血压的日常管理");
+        openFromAddMenu("add_live_tv");
+        assertTrue(shown(StartLivingActivity.class));
+        assertEquals("上次的直播标题", text("et_title"));
+        assertEquals("心内科", text("et_short_label"));
+        // the label history: a tap fills the label
+        ViewGroup shortTags = (ViewGroup) screens.find("fl_short");
+        assertEquals(2, shortTags.getChildCount());
+        shortTags.getChildAt(1).performClick();
+        assertEquals("儿科", text("et_short_label"));
+        assertNotNull(screens.find("fl_long"));
+
+        inviteDoctors("[{\"doctor_id\":1002,\"name\":\"李医生\"},{\"doctor_id\":1003,\"name\":\"张医生\"}]");
+        assertTrue(shown(StartLivingActivity.class));
+        HorizontalListView row = (HorizontalListView) screens.find("hlv_hor_List");
+        assertEquals(2, row.getAdapter().getCount());
+
+        screens.type("et_long_label", "儿童哮喘");
+        assertNotNull(clickAndAwaitStart("confirm_btn", LiveRoomActivity.class));
+        JsonObject created = lastOf("liveRooms");
+        assertEquals("[1002,1003]", created.get("doctorIds").toString());
+        assertEquals(2, CurLiveInfo.getIs_interview());
+        assertEquals("儿科", created.get("shortTag").getAsString());
+        // a new label goes first in the history, a known one leaves it as it is
+        assertEquals("心内科,儿科", Settings.getString("short_label", ""));
+        assertEquals("儿童哮喘,高血压的日常管理", Settings.getString("long_label", ""));
+    }
+
+    @Test
+    public void theFormChecksTitleLabelsAndCover() {
+        openFromAddMenu("add_live_tv");
+        assertTrue(shown(StartLivingActivity.class));
+        // without the privilege there is no invitation row
+        assertNull(screens.find("ll_yaoqing"));
+        screens.click("confirm_btn");
+        assertTrue(toast("请输入直播标题"));
+        screens.type("et_title", "短标题");
+        screens.click("confirm_btn");
+        assertTrue(toast("请输入至少6位字符标题"));
+        screens.type("et_title", "心血管健康讲座");
+        screens.click("confirm_btn");
+        assertTrue(toast("请输入短标签"));
+        screens.type("et_short_label", "心内科");
+        screens.click("confirm_btn");
+        assertTrue(toast("请输入长标签"));
+        screens.type("et_long_label", "高血压的日常管理");
+        screens.click("confirm_btn");
+        assertTrue(toast("请选择直播封面"));
+        screens.waitFor(300);
+        assertTrue(backend.state.list("liveRooms").isEmpty());
+        assertTrue(screens.activity() instanceof StartLivingActivity);
     }
 }
