@@ -304,6 +304,10 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         NetworkManager.INSTANCE.post("https://www.doctor-api.example/doctor//dr/consult/account/room", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
+                //界面已关闭
+                if (isFinishing()) {
+                    return;
+                }
                 roomId = GsonUtils.getStringFromJSON(response, "room_id");
                 liveId = GsonUtils.getStringFromJSON(response, "live_id");
                 createRoom();
@@ -390,6 +394,9 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         liveHelper.createRoom(UserHelper.getUser().getTengxunAccount(), roomId, new ILiveCallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (isFinishing()) {
+                    return;
+                }
                 // roomId arrives as a string from the server, and parseInt throws
                 // NumberFormatException if it is not a plain integer.
                 CurLiveInfo.setRoomNum(Integer.parseInt(roomId));
@@ -601,6 +608,9 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         RequestModel4.INSTANCE.putBody("", "https://www.doctor-api.example/doctor//dr/consult/account/order/start/" + order_id, "", new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
+                if (isFinishing()) {
+                    return;
+                }
                 // isInteractive switches the UI into call mode. It also changes how quitRoom, the
                 // 45 s timeout and onCloseConsultation behave.
                 isInteractive = true;
@@ -994,6 +1004,9 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         NetworkManager.INSTANCE.get("https://www.doctor-api.example/doctor/dr/consult/account/order/timer/" + order_id, params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
+                if (isFinishing()) {
+                    return;
+                }
                 // The durations are in seconds and are passed straight to the timer dialog along
                 // with the service end time.
                 int total_duration = GsonUtils.getIntFromJSON(response, "total_duration");
