@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
 import com.zalviren.doctoronline.module.live.ui.LiveRoomActivity;
@@ -16,7 +18,16 @@ import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import com.zalviren.doctoronline.widget.HorizontalListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -130,5 +141,31 @@ public class LiveStartTest extends LiveTestBase {
         screens.waitFor(300);
         assertTrue(backend.state.list("liveRooms").isEmpty());
         assertTrue(screens.activity() instanceof StartLivingActivity);
+    }
+
+    @Test
+    public void thePickedCoverIsUploadedAndUsed() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        PictureSelector.queueResult(Collections.singletonList(media));
+        openFromAddMenu("add_live_tv");
+        assertTrue(shown(StartLivingActivity.class));
+        screens.type("et_title", "心血管健康讲座");
+        screens.type("et_short_label", "心内科");
+        screens.type("et_long_label", "高血压的日常管理");
+        screens.click("article_cover_iv");
+        screens.tap("相册");
+        // the upload runs behind the progress dialog
+        assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+
+        assertNotNull(clickAndAwaitStart("confirm_btn", LiveRoomActivity.class));
+        String cover = lastOf("liveRooms").get("coverUrl").getAsString();
+        assertTrue(cover, cover.startsWith("http://files.example/files/") && cover.endsWith(".png"));
+        try (InputStream in = new URL(cover).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3, 4}, in.readAllBytes());
+        }
+        assertEquals(cover, Settings.getString("live_pic", ""));
     }
 }
