@@ -1,6 +1,7 @@
 package com.zalviren.doctoronline;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.ViewGroup;
@@ -274,5 +275,36 @@ public class C2CConsultationTest extends LiveTestBase {
         assertFalse(order().has("start_time"));
         assertNotNull(screens.find("ll_bottom"));
         assertTrue(ringing());
+    }
+
+    @Test
+    public void aPushedConsultRingsAndTheDoctorAnswersWithTheRoom() {
+        loginToMain();
+        JsonObject content = new JsonObject();
+        content.addProperty("tencentAccount", PATIENT);
+        content.addProperty("orderId", ORDER);
+        content.addProperty("headUrl", "");
+        content.addProperty("name", "陈女士");
+        JsonObject from = new JsonObject();
+        from.addProperty("type", 14);
+        from.add("content", content);
+        from.addProperty("messageExpireTime", System.currentTimeMillis() + 60000);
+        JsonObject extra = new JsonObject();
+        extra.add("from", from);
+        // the push service's broadcast
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.EXTRA", extra.toString()));
+        screens.settle();
+        assertTrue(shown(C2CConsultationActivity.class));
+        assertTrue(ringing());
+        assertEquals("陈女士", text("tv_name"));
+        assertTrue(screens.waitUntil(() -> ILiveRoomManager.getInstance().getRoomId() != 0));
+        // the callee answers by sending the room; it waits without a time limit
+        screens.click("iv_open");
+        assertTrue(sent(2068));
+        after(Duration.ofSeconds(46));
+        assertTrue(screens.activity() instanceof C2CConsultationActivity);
+        patientSends(2051);
+        assertTrue(screens.waitUntil(() -> order().has("start_time")));
     }
 }

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
@@ -34,6 +35,8 @@ import com.zalviren.doctoronline.module.chat.event.UpdateChatMessageEvent;
 import com.zalviren.doctoronline.module.dynamic.ui.DynamicFragment;
 import com.zalviren.doctoronline.module.home.event.ChangeTabEvent;
 import com.zalviren.doctoronline.module.home.event.PushEvent;
+import com.zalviren.doctoronline.module.live.event.C2CConsultationEvent;
+import com.zalviren.doctoronline.module.live.ui.C2CConsultationActivity;
 import com.zalviren.doctoronline.module.main.event.H5ControlEvent;
 import com.zalviren.doctoronline.module.mine.MineFragment;
 import com.zalviren.doctoronline.module.mine.event.StatusUpdateEvent;
@@ -246,6 +249,16 @@ public class MainActivity extends AppBaseActivity {
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
         showToast("开始下载");
+    }
+
+    /**
+     * 推送的视频咨询（content 为咨询信息）: 打开接听界面
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(C2CConsultationEvent event) {
+        Intent intent = new Intent(this, C2CConsultationActivity.class);
+        intent.putExtra("data", event.getContent());
+        startActivity(intent);
     }
 
     @Override
