@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 40: the one-to-one video consult, from the H5 page's call button to its end. */
 public class C2CConsultationTest extends LiveTestBase {
 
-    static final String PATIENT = "user_2001";
+    static final String PATIENT = "patient_2001";
     static final String ORDER = "5001";
 
     /** Not in a room from an earlier test (the engine stand-in lives as long as the process). */

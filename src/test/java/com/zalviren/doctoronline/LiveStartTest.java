@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.TIMManager;
+import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
 import com.zalviren.doctoronline.module.live.ui.LiveRoomActivity;
@@ -91,9 +93,11 @@ public class LiveStartTest extends LiveTestBase {
         Settings.setString("live_long_label", "高血压的日常管理");
         Settings.setString("short_label", "心内科,儿科");
         Settings.setString("long_label", "高血压的日常管理");
+        Settings.setBoolean("local_is_checked", true);
         openFromAddMenu("add_live_tv");
         assertTrue(shown(StartLivingActivity.class));
         assertEquals("上次的直播标题", text("et_title"));
+        assertNotNull(screens.find("rl_address_choice"));
         assertEquals("心内科", text("et_short_label"));
         // the label history: a tap fills the label
         ViewGroup shortTags = (ViewGroup) screens.find("fl_short");
@@ -102,13 +106,17 @@ public class LiveStartTest extends LiveTestBase {
         assertEquals("儿科", text("et_short_label"));
         assertNotNull(screens.find("fl_long"));
 
-        inviteDoctors("[{\"doctor_id\":1002,\"name\":\"李医生\"},{\"doctor_id\":1003,\"name\":\"张医生\"}]");
+        inviteDoctors("[{\"doctor_id\":1002,\"name\":\"张医生\"},{\"doctor_id\":1003,\"name\":\"李医生\"}]");
         assertTrue(shown(StartLivingActivity.class));
         HorizontalListView row = (HorizontalListView) screens.find("hlv_hor_List");
         assertEquals(2, row.getAdapter().getCount());
 
         screens.type("et_long_label", "儿童哮喘");
+        // signed out of IM: the room opens once the IM login is back
+        TIMManager.getInstance().logout(null);
+        screens.settle();
         assertNotNull(clickAndAwaitStart("confirm_btn", LiveRoomActivity.class));
+        assertTrue(TIMHelper.getInstance().isLogin());
         JsonObject created = lastOf("liveRooms");
         assertEquals("[1002,1003]", created.get("doctorIds").toString());
         assertEquals(2, CurLiveInfo.getIs_interview());
