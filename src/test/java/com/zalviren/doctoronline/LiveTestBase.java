@@ -14,6 +14,7 @@ import com.zalviren.doctoronline.module.main.MainActivity;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +50,12 @@ public abstract class LiveTestBase extends AppTestBase {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent i = shadowOf(a).peekNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(next.getName())) {
-                return i;
+            ShadowActivity.IntentForResult started = shadowOf(a).peekNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent() != null
+                    && started.intent.getComponent().getClassName().equals(next.getName())) {
+                // taken from the host's queue: the next screen is not started
+                shadowOf(a).getNextStartedActivityForResult();
+                return started.intent;
             }
             try {
                 Thread.sleep(30);
