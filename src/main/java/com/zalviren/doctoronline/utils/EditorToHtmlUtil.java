@@ -75,14 +75,18 @@ public class EditorToHtmlUtil {
                 continue;
             }
 
+            // Plain text before, between and after the spans is written as it is.
+            int written = 0;
             for (int j = 0; j < mParmas.size(); j++) {
                 SpanModel spanModel = mParmas.get(j);
-                // Plain text before the first span is written once; plain text between or after
-                // spans is never written.
-                if (j == 0 && spanModel.getStart() > 0) {
-                    sb.append(TextUtils.htmlEncode(text.substring(0, spanModel.getStart())));
+                if (spanModel.getStart() > written) {
+                    sb.append(TextUtils.htmlEncode(text.substring(written, spanModel.getStart())));
                 }
                 appendHtml(sb, text, spanModel);
+                written = Math.max(written, spanModel.getEnd());
+            }
+            if (written < text.length()) {
+                sb.append(TextUtils.htmlEncode(text.substring(written)));
             }
             sb.append("<br>");
         }
@@ -150,7 +154,7 @@ public class EditorToHtmlUtil {
             RichModel richModel = new RichModel();
             //如果包含有src=,则说明是一个图片
             if (split[i].contains("src=")) {
-                String imageUrl = split[i].replace("<img   src=", "").replace(">", "").replace("\"", "");
+                String imageUrl = split[i].replace("<img   src=", "").replace(">", "").replace("\"", "").trim();
                 richModel.source = imageUrl;
                 richModel.type = 1;
                 LogCatUtil.e("gaohua", "圖片:" + imageUrl);
@@ -179,18 +183,9 @@ public class EditorToHtmlUtil {
                     int end = stringBuilder.getSpanEnd(characterStyles.get(j));
                     spanModel.start = start;
                     spanModel.end = end;
-                    if(j==0){
-                        //第一个样式前面还有普通文字时，从样式起始位置截取余下的html
-                        if(start!=0){
-                            // start is an offset into the plain text, but it is applied to the raw
-                            // HTML; the two line up only when no tag or entity comes before it,
-                            // e.g. "ab<b>c</b>" with start 2 gives "<b>c</b>" only if the lead is
-                            // "ab<b>..." sliced at 2, which in fact gives "<b>c</b>" only for a
-                            // zero-length prefix.
-                            leftHtml = split[i].substring(start, split[i].length());
-                        }
-
-                    }
+                    //样式前面还有普通文字时，从下一个标签起截取余下的html（文字里的<已转义）
+                    int tagIndex = leftHtml.indexOf('<');
+                    leftHtml = tagIndex < 0 ? "" : leftHtml.substring(tagIndex);
                     // handleStyle sets leftHtml to the HTML after the closing tag, so the next
                     // span is matched against the rest of the row.
                     handleStyle(richModel, spanModel, leftHtml, spanned.toString(), start, end, editor);

@@ -1,0 +1,156 @@
+package com.zalviren.doctoronline;
+
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalviren.doctoronline.module.add.ui.AddArticleActivity;
+import com.zalviren.doctoronline.module.main.MainActivity;
+import com.zalviren.doctoronline.web.ui.WebViewActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 42: a draft opened from the drafts page, edited in the rich editor, saved or published. */
+public class AddArticleTest extends AppTestBase {
+
+    private static final String IMAGE = "http://files.example/files/welcome1.png";
+
+    /** Science tab -> 草稿箱 (the H5 drafts page) -> the page's edit call -> the editor with the draft. */
+    private void openDraft(String id) {
+        loginToMain();
+        PublishSteps.tab(screens, "科普");
+        screens.click("title_bar_right_text");
+        assertTrue(shown(WebViewActivity.class));
+        editFromDraftsPage(id);
+    }
+
+    private void editFromDraftsPage(String id) {
+        PublishSteps.bridge(screens).modifyDraft(id);
+        assertTrue(shown(AddArticleActivity.class));
+        // loaded: the draft's category replaces the row's hint
+        assertTrue(screens.waitUntil(() -> !"请选择".equals(text("item_mine_right_tv"))));
+    }
+
+    private EditText body() {
+        return firstEdit(screens.find("editor"));
+    }
+
+    private void addDraft(int ide, String title, String picUrl, String content) {
+        JsonObject d = JsonParser.parseString("{\"uid\":\"1001\",\"typeId\":1,\"typeName\":\"内科\",\"isComment\":1,\"isAdmire\":0}").getAsJsonObject();
+        d.addProperty("ide", ide);
+        d.addProperty("title", title);
+        d.addProperty("picUrl", picUrl);
+        d.addProperty("content", content);
+        backend.state.list("drafts").add(d);
+    }
+
+    @Test
+    public void aDraftIsEditedWithStylesSavedAndReopenedAsWritten() {
+        openDraft("701");
+        assertEquals("儿童发烧护理", text("edit_content_edt"));
+        assertEquals("儿科", text("item_mine_right_tv"));
+        assertEquals("体温超过38.5度\n及时就医", body().getText().toString());
+        // the draft ends in bold, so typing goes on in bold until the button is let go
+        screens.click("rich_bold");
+        body().append("和");
+        screens.click("rich_bold");
+        body().append("复诊");
+        screens.click("rich_bold");
+        body().append("。");
+        screens.click("common_type_rl");
+        OptionsPickerView<?> picker = PublishSteps.field(screens.activity(), "customOptions");
+        picker.select(1);
+        assertEquals("外科", text("item_mine_right_tv"));
+        screens.click("title_bar_right_text");
+        assertTrue(toast("文章保存成功！"));
+        assertEquals(1, backend.state.list("drafts").size());
+        JsonObject draft = backend.state.list("drafts").get(0);
+        assertEquals("<p>体温超过38.5度<br><b>及时就医</b>和<b>复诊</b>。<br></p>", draft.get("content").getAsString());
+        assertEquals("外科", draft.get("typeName").getAsString());
+
+        assertTrue(shown(WebViewActivity.class));
+        editFromDraftsPage("701");
+        assertTrue(screens.waitUntil(() -> body().getText().toString().equals("体温超过38.5度\n及时就医和复诊。")));
+        assertEquals("外科", text("item_mine_right_tv"));
+        assertEquals("[及时就医, 复诊]", boldRuns(body().getText()).toString());
+    }
+
+    @Test
+    public void aPublishedDraftWithAPictureTopsTheScienceList() {
+        String content = "<p>看图<br> <img   src=\"" + IMAGE + "\"><br><i>注意</i>保暖<br></p>";
+        addDraft(702, "冬季保暖", IMAGE, content);
+        openDraft("702");
+        assertTrue(screens.waitUntil(() -> "看图".equals(body().getText().toString())));
+        View photo = ((ViewGroup) body().getParent()).getChildAt(1);
+        assertTrue(photo instanceof ImageView);
+        screens.click("confirm_btn");
+        assertTrue(toast("文章发布成功！"));
+        JsonObject article = backend.state.list("articles").get(0);
+        assertEquals("冬季保暖", article.get("title").getAsString());
+        assertEquals(content, article.get("content").getAsString());
+        assertEquals(0, article.get("isAdmire").getAsInt());
+
+        assertTrue(shown(WebViewActivity.class));
+        screens.back();
+        assertTrue(shown(MainActivity.class));
+        assertTrue(screens.waitUntil(() -> "冬季保暖".equals(text("item_title_tv"))));
+        assertEquals("看图", text("item_desc_tv"));
+    }
+
+    @Test
+    public void aDraftNeedsACoverATitleAndABody() {
+        addDraft(703, "", "", "<p>正文<br></p>");
+        openDraft("703");
+        screens.click("confirm_btn");
+        assertTrue(toast("请选择封面图！"));
+        screens.back();
+        editFromDraftsPage("701");
+        screens.type("edit_content_edt", "");
+        screens.click("title_bar_right_text");
+        assertTrue(toast("请输入标题！"));
+        screens.type("edit_content_edt", "新标题");
+        body().setText("");
+        screens.click("confirm_btn");
+        assertTrue(toast("请输入内容！"));
+        assertEquals(1, backend.state.list("articles").size());
+        assertTrue(screens.activity() instanceof AddArticleActivity);
+    }
+
+    private static List<String> boldRuns(Editable text) {
+        List<String> runs = new ArrayList<>();
+        for (StyleSpan span : text.getSpans(0, text.length(), StyleSpan.class)) {
+            if ((span.getStyle() & Typeface.BOLD) != 0) {
+                runs.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
+            }
+        }
+        return runs;
+    }
+
+    static EditText firstEdit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+}
