@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import static backend.State.ERR;
@@ -16,7 +14,7 @@ import static backend.State.str;
 /**
  * The backend stand-in's actions for posts, articles and drafts: what is published is kept in the
  * lists "dynamics", "articles" and "drafts" (newest first), the categories in "articleTypes".
- * The feeds page by start (the page number the app counts) and size.
+ * The feeds page by start (the page number the app counts) and size (State.page).
  */
 final class RoutesPublish {
 
@@ -25,18 +23,6 @@ final class RoutesPublish {
 
     static void register(Backend b) {
         State s = b.state;
-
-        // upload settings: a Qiniu upload token (scope and deadline in its policy) and the address
-        // prefix of what is uploaded (served under /files/)
-        b.action("api.other.qiniuConfig", r -> {
-            JsonObject policy = new JsonObject();
-            policy.addProperty("scope", "doctor-online");
-            policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
-            JsonObject o = new JsonObject();
-            o.addProperty("uptoken", "standin:" + base64("standin") + ":" + base64(policy.toString()));
-            o.addProperty("prefix", "http://files.example/files/");
-            return o;
-        });
 
         // posts
         b.action("api.docotr.releaseDynamic", r -> {
@@ -65,7 +51,7 @@ final class RoutesPublish {
         b.action("api.doctor.listDynamic", r -> {
             s.user(r);
             JsonObject o = new JsonObject();
-            o.add("dynamicInfos", page(s.list("dynamics"), r));
+            o.add("dynamicInfos", State.page(s.list("dynamics"), r));
             return o;
         });
 
@@ -89,7 +75,7 @@ final class RoutesPublish {
         b.action("api.doctor.listArticle", r -> {
             String uid = str(s.user(r), "ide");
             JsonObject o = new JsonObject();
-            o.add("articleInfos", page(owned(s.list("articles"), uid), r));
+            o.add("articleInfos", State.page(owned(s.list("articles"), uid), r));
             return o;
         });
 
@@ -192,21 +178,6 @@ final class RoutesPublish {
             }
         }
         return mine;
-    }
-
-    /** One page: start is the page number (0 first), size the page's length. */
-    private static JsonArray page(List<JsonObject> items, Backend.Request r) {
-        int size = Math.max(1, r.getInt("size", 10));
-        int from = Math.max(0, r.getInt("start", 0)) * size;
-        JsonArray a = new JsonArray();
-        for (int i = from; i < items.size() && i < from + size; i++) {
-            a.add(items.get(i));
-        }
-        return a;
-    }
-
-    private static String base64(String s) {
-        return Base64.getUrlEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonArray split(String joined) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
 import com.zalviren.doctoronline.module.add.ui.AddArticleActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
@@ -18,6 +19,7 @@ import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -111,13 +113,31 @@ public class AddArticleTest extends AppTestBase {
     }
 
     @Test
-    public void aDraftNeedsACoverATitleAndABody() {
-        addDraft(703, "", "", "<p>正文<br></p>");
+    public void aCoverAndPhotosArePickedAndUploadedWhenPublishing() throws Exception {
+        addDraft(703, "无封面", "", "<p>正文<br></p>");
         openDraft("703");
         screens.click("confirm_btn");
         assertTrue(toast("请选择封面图！"));
-        screens.back();
-        editFromDraftsPage("701");
+        PictureSelector.queueResult(Collections.singletonList(PublishSteps.picture("cover.png")));
+        screens.click("article_cover_iv");
+        screens.tap("相册");
+        // the cover is uploaded at once, behind the progress dialog
+        assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+        PictureSelector.queueResult(Collections.singletonList(PublishSteps.picture("photo.png")));
+        screens.click("rich_photo");
+        assertTrue(((ViewGroup) body().getParent()).getChildAt(1) instanceof ImageView);
+        screens.click("confirm_btn");
+        assertTrue(toast("文章发布成功！"));
+        JsonObject article = backend.state.list("articles").get(0);
+        String cover = article.get("picUrl").getAsString();
+        assertEquals("data of cover.png", new String(backend.state.files().get(cover.substring(cover.lastIndexOf('/') + 1))));
+        String content = article.get("content").getAsString();
+        assertTrue(content, content.matches("<p>正文<br> <img   src=\"http://files\\.example/files/\\d+\\.png\"><br></p>"));
+    }
+
+    @Test
+    public void aDraftNeedsATitleAndABody() {
+        openDraft("701");
         screens.type("edit_content_edt", "");
         screens.click("title_bar_right_text");
         assertTrue(toast("请输入标题！"));
@@ -128,7 +148,6 @@ public class AddArticleTest extends AppTestBase {
         assertEquals(1, backend.state.list("articles").size());
         assertTrue(screens.activity() instanceof AddArticleActivity);
     }
-
     private static List<String> boldRuns(Editable text) {
         List<String> runs = new ArrayList<>();
         for (StyleSpan span : text.getSpans(0, text.length(), StyleSpan.class)) {

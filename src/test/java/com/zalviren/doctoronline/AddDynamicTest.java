@@ -1,14 +1,13 @@
 package com.zalviren.doctoronline;
 
-import android.content.Intent;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.zalviren.doctoronline.module.add.ui.AddDynamicActivity;
 import com.zalviren.doctoronline.module.add.ui.RecordVideoActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
@@ -16,11 +15,11 @@ import com.zalviren.doctoronline.module.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +70,7 @@ public class AddDynamicTest extends AppTestBase {
     }
 
     @Test
-    public void picturesPickedAfterARecordedVideoReplaceIt() throws Exception {
+    public void aRecordedVideoIsUploadedAndPublished() throws Exception {
         openAddDynamic();
         // the device has a back camera that records 480p
         Camera.CameraInfo back = new Camera.CameraInfo();
@@ -79,7 +78,6 @@ public class AddDynamicTest extends AppTestBase {
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P,
                 ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_480P, 2, 2, 2000000, 30, 720, 480, 3, 96000, 44100, 1));
-        // the add cell: record a short video
         PublishSteps.clickRow(screens, addCell());
         screens.tap("小视频录制");
         assertTrue(shown(RecordVideoActivity.class));
@@ -95,22 +93,46 @@ public class AddDynamicTest extends AppTestBase {
         assertEquals(View.VISIBLE, screens.find("item_grid_play_iv").getVisibility());
         // a tap plays it
         PublishSteps.clickRowOnly(screens.find("item_grid_pic_iv"));
-        Intent play = shadowOf(screens.activity()).getNextStartedActivity();
-        assertEquals("video/*", play.getType());
+        assertEquals("video/*", shadowOf(screens.activity()).getNextStartedActivity().getType());
         screens.settle();
+
+        screens.click("dynamic_publish_btn");
+        assertTrue(toast("发布成功！"));
+        JsonObject d = backend.state.list("dynamics").get(0);
+        assertEquals(0, d.getAsJsonArray("picUrls").size());
+        String url = d.getAsJsonArray("vedioUrls").get(0).getAsString();
+        assertEquals("recorded frames", new String(backend.state.files().get(url.substring(url.lastIndexOf('/') + 1))));
+        assertTrue(shown(MainActivity.class));
+        assertTrue(screens.waitUntil(() -> screens.find("play_iv") != null));
+    }
+
+    @Test
+    public void picturesPickedAfterAVideoReplaceIt() throws Exception {
+        openAddDynamic();
+        PictureSelector.queueResult(Collections.singletonList(PublishSteps.media("clip.mp4", PictureMimeType.ofVideo())));
+        PublishSteps.clickRow(screens, addCell());
+        screens.tap("小视频相册");
+        assertEquals(View.VISIBLE, screens.find("item_grid_play_iv").getVisibility());
         // pictures are refused beside the video; once it is removed they take its place
         PublishSteps.clickRow(screens, addCell());
         screens.tap("相册");
         assertTrue(toast("不能同时选择图片和视频!"));
         screens.click("item_grid_del_iv");
-        PictureSelector.queueResult(Arrays.asList(PublishSteps.media("a.png", false), PublishSteps.media("b.png", false)));
+        PictureSelector.queueResult(Arrays.asList(PublishSteps.picture("a.png"), PublishSteps.picture("b.png")));
         PublishSteps.clickRow(screens, addCell());
         screens.tap("相册");
         assertEquals(3, grid().getAdapter().getItemCount());
         assertTrue(screens.find("item_grid_play_iv") == null);
-        // publishing uploads the pictures, not the video (to Qiniu, whose stand-in is not served yet)
+        // a tap on a picture previews it
+        PublishSteps.clickRowOnly(screens.find("item_grid_pic_iv"));
+        assertEquals("image/*", shadowOf(screens.activity()).getNextStartedActivity().getType());
+        screens.settle();
+
         screens.click("dynamic_publish_btn");
-        TextView progress = ShadowDialog.getLatestDialog().findViewById(R.id.loading_tv);
-        assertEquals("图片上传中...", progress.getText().toString());
+        assertTrue(toast("发布成功！"));
+        JsonObject d = backend.state.list("dynamics").get(0);
+        assertEquals(0, d.getAsJsonArray("vedioUrls").size());
+        assertEquals(2, d.getAsJsonArray("picUrls").size());
+        assertTrue(d.getAsJsonArray("picUrls").get(1).getAsString().startsWith("http://files.example/files/"));
     }
 }

@@ -25,15 +25,7 @@ final class PublishSteps {
 
     /** Taps a main tab by its label (the tab's row takes the click, not its text). */
     static void tab(Screens screens, String label) {
-        View v = screens.findText(label);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        if (v == null) {
-            throw new IllegalArgumentException("no tab " + label);
-        }
-        v.performClick();
-        screens.settle();
+        clickRow(screens, screens.findText(label));
     }
 
     /** Opens the "+" menu and taps one of its entries (a view of the popup window). */
@@ -46,7 +38,7 @@ final class PublishSteps {
         screens.settle();
     }
 
-    /** Clicks the row that holds the view with this id (rows take the click, not their parts). */
+    /** Clicks the row that holds this view (rows take the click, not their parts). */
     static void clickRow(Screens screens, View part) {
         View v = part;
         while (v != null && !v.hasOnClickListeners()) {
@@ -115,15 +107,20 @@ final class PublishSteps {
         return true;
     }
 
-    /** A picked file: a small picture or video written to the app's files. */
-    static LocalMedia media(String name, boolean video) throws IOException {
-        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);
+    /** A picture picked from the gallery: a small file in the app's files. */
+    static LocalMedia picture(String name) throws IOException {
+        return media(name, PictureMimeType.ofImage());
+    }
+
+    /** A picture or video (PictureMimeType) picked from the gallery. */
+    static LocalMedia media(String name, int mimeType) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(("data of " + name).getBytes());
         }
         LocalMedia m = new LocalMedia();
         m.setPath(f.getAbsolutePath());
-        m.setMimeType(video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
+        m.setMimeType(mimeType);
         return m;
     }
 }
