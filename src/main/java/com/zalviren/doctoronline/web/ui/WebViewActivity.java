@@ -34,6 +34,7 @@ import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.add.ui.AddArticleActivity;
 import com.zalviren.doctoronline.module.chat.bean.ChatBeanH5;
+import com.zalviren.doctoronline.module.chat.ui.AppChatActivity;
 import com.zalviren.doctoronline.module.home.event.ChangeTabEvent;
 import com.zalviren.doctoronline.module.home.event.SystemMessageReadEvent;
 import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
@@ -231,7 +232,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (MainApplication.webActivityList.containsKey(url)) {
+        if (MainApplication.webActivityList.get(url) == this) {
             MainApplication.removeActivity(url);
         }
     }
@@ -379,12 +380,14 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
         } else {
             webView.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
+            refreshTv.setVisibility(View.GONE);
             emptyView.loadSuccess();
         }
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
+        prograssBar.setProgress(newProgress);
     }
 
     @Override
@@ -415,15 +418,17 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
             if (activity != null) {
                 switch (msg.what) {
                     case PAY:
+                        //pay_sn,payment_code,order_type
                         String payinfo = (String) msg.obj;
-                        String payType = payinfo.split(",")[0];
-                        String payFor = payinfo.split(",")[1];
-                        String paySn = payinfo.split(",")[2];
+                        String paySn = payinfo.split(",")[0];
+                        String paymentCode = payinfo.split(",")[1];
+                        payListener.payStart(paymentCode, paySn);
+                        commonPay(paySn, paymentCode);
                         break;
                     case BACK:
                         int finishCount = (int) msg.obj;
                         if (finishCount == 0) {
-                            if(context.url.contains("http://api-host.example/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html?key=")){
+                            if(context.url.contains("/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html?key=")){
                                 context.startActivity(MainActivity.class);
                                 context.finish();
                             }else{
@@ -500,6 +505,8 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                             } else {
                                 if (chatBean.getUser_id().equals(UserHelper.getUser().getIde() + "")) {
                                     ToastUtil.showToast(context, "不能和自己聊天");
+                                } else {
+                                    AppChatActivity.startActivity(context, chatBean.getUser_id(), chatBean.getChat_id(), chatBean.getUser_head(), chatBean.getUser_name(), null, null);
                                 }
                             }
                         }
@@ -534,6 +541,10 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                         //选择地址
                         mapIndex = (String) msg.obj;
                         context.startActivityForResult(MapChooseActivity.class, 100);
+                        break;
+
+                    case ALREADYREAD:
+                        setRead((String) msg.obj);
                         break;
 
                     case MODIFY_DRAFT:
@@ -656,7 +667,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                         String advanceLiveId = GsonUtils.getStringFromJSON(response, "advanceLiveId");
                         Intent intent = new Intent(context, LiveRoomActivity.class);
                         intent.putExtra("roomId", roomId);
-                        intent.putExtra("imGrounpId", imGroupId);
+                        intent.putExtra("imGroupId", imGroupId);
                         intent.putExtra("pushUrl", pushUrl);
                         intent.putExtra("doctorProId", doctorProId);
                         intent.putExtra("hls", hls);

@@ -24,4 +24,12 @@ public class ChatBeanH5 {
     public String getChat_id() {
         return chat_id;
     }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public String getUser_head() {
+        return user_head;
+    }
 }
