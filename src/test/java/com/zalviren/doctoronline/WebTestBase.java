@@ -1,10 +1,13 @@
 package com.zalviren.doctoronline;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -14,6 +17,9 @@ import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
+import org.junit.After;
+
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -24,6 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
  * WebView engine and of WeChat, which Robolectric's WebView and this host do not have.
  */
 abstract class WebTestBase extends AppTestBase {
+
+    /** Closes what the test left open, so that no screen of it still takes the app's events. */
+    @After
+    public void closeScreens() {
+        for (BaseActivity a : new ArrayList<>(MainApplication.activitys)) {
+            a.finish();
+        }
+        screens.settle();
+    }
 
     /** Logs in and opens the settings page from the Mine tab. */
     protected WebViewActivity openSettingsPage() {
@@ -38,6 +53,28 @@ abstract class WebTestBase extends AppTestBase {
     protected void tab(String title) {
         ((View) screens.findText(title).getParent().getParent()).performClick();
         screens.settle();
+    }
+
+    /** Taps a tab of the main screen while a page is shown over it. */
+    protected void tabBelow(String title) {
+        View cell = withText(MainApplication.activitys.get(0).getWindow().getDecorView(), title);
+        ((View) cell.getParent().getParent()).performClick();
+        screens.settle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected WebView webView() {
@@ -97,10 +134,11 @@ abstract class WebTestBase extends AppTestBase {
         screens.settle();
     }
 
-    /** The shown dialog's message, or null. */
+    /** The shown dialog's message (AppCompat's alert puts it in android:id/message), or null. */
     protected String dialogMessage() {
-        View m = screens.dialog() == null ? null : screens.find("message");
-        return m == null ? null : text("message");
+        Dialog d = screens.dialog();
+        TextView m = d == null ? null : d.findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
     }
 
     /** Waits up to a minute (real time) for a condition met on an outside library's thread. */
