@@ -1,13 +1,11 @@
 package com.zalviren.doctoronline;
 
 import android.app.ProgressDialog;
-import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.module.main.MainActivity;
-import com.zalviren.doctoronline.module.mine.MineFragment;
 
 import org.junit.Test;
 
@@ -75,9 +73,7 @@ public class PaymentTest extends WebTestBase {
         weChatAnswers(BaseResp.ErrCode.ERR_OK);
         assertTrue(shown(MainActivity.class));
         assertEquals(1, MainApplication.activitys.size());
-        for (Fragment f : ((MainActivity) screens.activity()).getSupportFragmentManager().getFragments()) {
-            assertEquals(f.getClass().getSimpleName(), f instanceof MineFragment, !f.isHidden());
-        }
+        assertTrue(mineTabShown());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalviren.doctoronline;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,6 +15,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zalviren.doctoronline.base.BaseActivity;
 import com.zalviren.doctoronline.base.MainApplication;
+import com.zalviren.doctoronline.module.main.MainActivity;
+import com.zalviren.doctoronline.module.mine.MineFragment;
 import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
@@ -75,6 +78,16 @@ abstract class WebTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The main screen shows its Mine tab, and no other. */
+    protected boolean mineTabShown() {
+        for (Fragment f : ((MainActivity) screens.activity()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment == f.isHidden()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     protected WebView webView() {
