@@ -9,12 +9,23 @@ import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.module.main.StartActivity;
 import com.zalviren.doctoronline.utils.Settings;
 
+import com.tencent.TIMConversation;
+import com.tencent.TIMManager;
+import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
+import com.zalviren.doctoronline.module.chat.bean.ChatSession;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import io.realm.Realm;
 
 import backend.Backend;
 
@@ -39,12 +50,36 @@ public abstract class AppTestBase {
         backend = Backend.startAsProxy();
         MainApplication.activitys.clear();
         MainApplication.webActivityList.clear();
+        freshProcess();
         screens = new Screens();
     }
 
     @After
     public void stopBackend() {
+        MainApplication.finishAllActivity();
+        screens.settle();
         backend.stop();
+        freshProcess();
+    }
+
+    /**
+     * What a new process of the app starts with (Robolectric keeps static state from test to test):
+     * a new EventBus, no IM login, chats or listeners but this application's, an empty local store.
+     */
+    private static void freshProcess() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        List<?> listeners = ReflectionHelpers.getField(TIMManager.getInstance(), "messageListeners");
+        while (listeners.size() > 1) {
+            listeners.remove(0);
+        }
+        ReflectionHelpers.setField(TIMManager.getInstance(), "loginUser", null);
+        for (TIMConversation c : TIMManager.getInstance().getConversionList()) {
+            TIMManager.getInstance().deleteConversationAndLocalMsgs(c.getType(), c.getPeer());
+        }
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            r.where(ChatMessage.class).findAll().deleteAllFromRealm();
+            r.where(ChatSession.class).findAll().deleteAllFromRealm();
+        });
     }
 
     /** Starts the app from its launcher, the welcome pages already seen. */

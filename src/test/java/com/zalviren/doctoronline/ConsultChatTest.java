@@ -31,7 +31,6 @@ import com.tencent.TIMMessage;
 import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
-import com.zalviren.doctoronline.module.chat.bean.ChatSession;
 import com.zalviren.doctoronline.module.chat.ui.AppChatActivity;
 import com.zalviren.doctoronline.module.chat.ui.ImageShowActivity;
 import com.zalviren.doctoronline.module.chat.ui.face.EmojiAdapter;
@@ -41,9 +40,6 @@ import com.zalviren.doctoronline.module.chat.ui.face.FaceView;
 import com.zalviren.doctoronline.module.chat.util.FileUtil;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +61,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,29 +72,6 @@ import static org.junit.Assert.assertTrue;
 public class ConsultChatTest extends AppTestBase {
 
     static final String PATIENT = "patient_2001";
-
-    /**
-     * What a new process starts with: no IM login, listeners or chats, an empty store, a new
-     * EventBus (and nothing of this test's screens left subscribed for the next class's tests).
-     */
-    @Before
-    @After
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        // the listener of this test's application is the last one added
-        List<?> listeners = ReflectionHelpers.getField(TIMManager.getInstance(), "messageListeners");
-        while (listeners.size() > 1) {
-            listeners.remove(0);
-        }
-        ReflectionHelpers.setField(TIMManager.getInstance(), "loginUser", null);
-        for (TIMConversation c : TIMManager.getInstance().getConversionList()) {
-            TIMManager.getInstance().deleteConversationAndLocalMsgs(c.getType(), c.getPeer());
-        }
-        Realm.getDefaultInstance().executeTransaction(r -> {
-            r.where(ChatMessage.class).findAll().deleteAllFromRealm();
-            r.where(ChatSession.class).findAll().deleteAllFromRealm();
-        });
-    }
 
     /** The IM server delivers a consult message (the app's ChatMessage JSON) from the patient. */
     static void patientSays(int type, String content) {

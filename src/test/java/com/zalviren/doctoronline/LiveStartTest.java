@@ -128,6 +128,7 @@ public class LiveStartTest extends LiveTestBase {
 
     @Test
     public void theFormChecksTitleLabelsAndCover() {
+        backend.state.userByPhone(PHONE).addProperty("jurisdiction", 1);
         openFromAddMenu("add_live_tv");
         assertTrue(shown(StartLivingActivity.class));
         // without the privilege there is no invitation row

@@ -43,6 +43,7 @@ public abstract class MainAreaTestBase extends AppTestBase {
 
     @Before
     public void emptyTheServices() {
+        backend.state.list("sysMessages").clear();  // each test brings the notices it needs
         TIMManager im = TIMManager.getInstance();
         im.logout(null);
         for (TIMConversation c : im.getConversionList()) {
