@@ -53,6 +53,9 @@ public final class Backend {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public String body = "";
+        /** The body as sent, and the Authorization header (the upload cloud's token). */
+        public byte[] raw = new byte[0];
+        public String authorization = "";
 
         public String get(String key) {
             String v = params.get(key);
@@ -239,6 +242,9 @@ public final class Backend {
         parseForm(uri.getRawQuery(), r.params);
         r.action = r.params.remove("actionName");
         byte[] body = readAll(ex.getRequestBody());
+        r.raw = body;
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        r.authorization = auth == null ? "" : auth;
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);

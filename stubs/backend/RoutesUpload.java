@@ -47,6 +47,9 @@ final class RoutesUpload {
             return zone;
         });
         b.host(UPLOAD_HOST, r -> {
+            if (r.path.startsWith("/mkblk/") || r.path.startsWith("/bput/") || r.path.startsWith("/mkfile/")) {
+                return resumable(s, r);
+            }
             byte[] file = r.files.get("file");
             if (file == null || !r.get("token").startsWith("standin:")) {
                 throw new Backend.Fail(401, "bad upload");
@@ -59,4 +62,42 @@ final class RoutesUpload {
             return o;
         });
     }
+
+    /** A larger file comes in blocks (mkblk, bput), then mkfile joins the blocks' contexts under its key. */
+    private static JsonObject resumable(State s, Backend.Request r) {
+        if (!r.authorization.startsWith("UpToken standin:")) {
+            throw new Backend.Fail(401, "bad token");
+        }
+        String[] part = r.path.split("/");
+        if (part[1].equals("mkfile")) {
+            java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
+            for (String ctx : new String(r.raw, StandardCharsets.UTF_8).split(",")) {
+                byte[] block = BLOCKS.remove(ctx);
+                file.write(block, 0, block.length);
+            }
+            String key = part.length > 4 && part[3].equals("key")
+                    ? new String(Base64.getUrlDecoder().decode(part[4]), StandardCharsets.UTF_8) : "u" + s.nextId();
+            s.files.put(key, file.toByteArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("key", key);
+            o.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(file.toByteArray())));
+            return o;
+        }
+        String ctx = part[1].equals("mkblk") ? "ctx" + s.nextId() : part[2];
+        byte[] before = part[1].equals("mkblk") ? new byte[0] : BLOCKS.get(ctx);
+        byte[] block = java.util.Arrays.copyOf(before, before.length + r.raw.length);
+        System.arraycopy(r.raw, 0, block, before.length, r.raw.length);
+        BLOCKS.put(ctx, block);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(r.raw);
+        JsonObject o = new JsonObject();
+        o.addProperty("ctx", ctx);
+        o.addProperty("checksum", "");
+        o.addProperty("crc32", crc.getValue());
+        o.addProperty("offset", block.length);
+        o.addProperty("host", "http://" + UPLOAD_HOST);
+        return o;
+    }
+
+    private static final java.util.Map<String, byte[]> BLOCKS = new java.util.HashMap<>();
 }

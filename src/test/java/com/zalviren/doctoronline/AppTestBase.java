@@ -57,7 +57,6 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         MainApplication.finishAllActivity();
-        screens.settle();
         backend.stop();
         freshProcess();
     }

@@ -351,6 +351,19 @@ public class ConsultChatTest extends AppTestBase {
     }
 
     @Test
+    public void aPickedPictureIsUploadedAndSentAsAnImageMessage() {
+        openChatFromInbox(1, "医生您好");
+        PictureSelector.queueResult(Collections.singletonList(picked(picture("sent.png"))));
+        screens.click("expand_img");
+        screens.click("photo_select_layout");
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+        String url = imContents().get(1);
+        assertTrue(url, url.startsWith("http://files.example/files/"));
+        assertNotNull(backend.state.files().get(url.substring("http://files.example/files/".length())));
+        assertTrue(screens.waitUntil(() -> shownCount() == 2));
+    }
+
+    @Test
     public void aPictureThatCannotBeUploadedSendsNothing() {
         openChatFromInbox(1, "医生您好");
         LocalMedia gone = picked(picture("gone.png"));
@@ -389,6 +402,9 @@ public class ConsultChatTest extends AppTestBase {
         assertEquals("RIFF", head(wav));
         assertNotNull(screens.dialog());
         assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+        // the recording goes up to the upload cloud and is sent as a voice message
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+        assertTrue(imContents().get(1).startsWith("http://files.example/files/"));
     }
 
     @Test
