@@ -174,7 +174,9 @@ public class WebBridgeTest extends WebTestBase {
         app().modifyDraft("55");
         assertTrue(shown(AddArticleActivity.class));
         assertEquals("55", screens.activity().getIntent().getStringExtra("article_id"));
-        screens.back();
+        for (int i = 0; i < 3 && !(screens.activity() instanceof WebViewActivity); i++) {
+            screens.back();  // a progress dialog may be shown over the editor first
+        }
 
         app().go2chat("1001", "doctor_1001", "王医生", "");
         assertTrue(toast("不能和自己聊天"));
