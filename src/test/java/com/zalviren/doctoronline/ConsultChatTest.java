@@ -207,6 +207,7 @@ public class ConsultChatTest extends AppTestBase {
         send("您好，请描述症状");
         assertTrue(screens.waitUntil(() -> imContents().size() == 2));
         assertEquals("您好，请描述症状", imContents().get(1));
+        screens.waitFor(300);  // the list's next frames
         assertTrue(screens.waitUntil(() -> row("您好，请描述症状").findViewById(R.id.statusLayout).getVisibility() == View.GONE));
         assertTrue(screens.waitUntil(() -> "咨询中".equals(text("chat_status_tv"))));
         assertEquals(1, consult().get("status").getAsInt());
