@@ -10,14 +10,12 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
-import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.module.add.util.PopupMenuUtil;
-import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
 import com.zalviren.doctoronline.module.chat.bean.ChatSession;
 import com.zalviren.doctoronline.module.home.adapter.ChatMessageAdapter;
 
@@ -31,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
-import io.realm.Realm;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,15 +40,8 @@ public abstract class MainAreaTestBase extends AppTestBase {
 
     @Before
     public void emptyTheServices() {
+        // IM, the local store and EventBus start empty in AppTestBase; the push alias and notices here
         backend.state.list("sysMessages").clear();  // each test brings the notices it needs
-        TIMManager im = TIMManager.getInstance();
-        im.logout(null);
-        for (TIMConversation c : im.getConversionList()) {
-            im.deleteConversationAndLocalMsgs(c.getType(), c.getPeer());
-        }
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.where(ChatMessage.class).findAll().deleteAllFromRealm());
-        EventBus.getDefault().removeAllStickyEvents();
         JPushInterface.setAlias(RuntimeEnvironment.getApplication(), null, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
