@@ -113,6 +113,7 @@ public class ConsultChatTest extends AppTestBase {
         ((RecyclerView) screens.find("message_recycler")).getChildAt(1).findViewById(R.id.item_message_rl).performClick();
         assertTrue(shown(AppChatActivity.class));
         assertTrue(screens.waitUntil(() -> messages().getAdapter() != null && shownCount() > 0));
+        assertTrue(screens.waitUntil(() -> !text("chat_status_tv").isEmpty()));  // the consult's status came
     }
 
     ListView messages() {

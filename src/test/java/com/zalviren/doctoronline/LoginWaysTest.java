@@ -61,7 +61,7 @@ public class LoginWaysTest extends AppTestBase {
     /** Asks for the code in the row and types what the SMS says into code_ll. */
     private void getAndTypeCode(String phone) {
         codeButton("phone_ll").performClick();
-        assertTrue(screens.waitUntil(() -> backend.state.code(phone) != null));
+        assertTrue(screens.waitUntil(() -> !codeButton("phone_ll").isEnabled()));  // the countdown runs
         typeRow("code_ll", backend.state.code(phone));
     }
 

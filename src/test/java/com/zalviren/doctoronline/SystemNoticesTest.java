@@ -167,6 +167,7 @@ public class SystemNoticesTest extends AppTestBase {
         assertTrue(text("message_time_tv").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertTrue(screens.waitUntil(() -> notice(502).get("isRead").getAsInt() == 2));
         screens.back();
-        assertTrue(screens.waitUntil(() -> "1".equals(text("item_chat_message_un_read_count_tv").trim())));
+        assertTrue(screens.waitUntil(() -> screens.find("item_chat_message_un_read_count_tv") != null
+                && "1".equals(text("item_chat_message_un_read_count_tv").trim())));
     }
 }
