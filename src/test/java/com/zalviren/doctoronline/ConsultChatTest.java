@@ -195,8 +195,7 @@ public class ConsultChatTest extends AppTestBase {
         openInboxRow();
         assertTrue(screens.waitUntil(() -> "咨询中".equals(text("chat_status_tv"))));
         assertEquals("0小时0分", text("chat_left_time_tv"));
-        screens.waitFor(3500);
-        assertEquals("已结束", text("chat_status_tv"));
+        assertTrue(screens.waitUntil(() -> "已结束".equals(text("chat_status_tv"))));
         send("还在吗");
         assertTrue(toast("服务已结束"));
         assertEquals(1, imContents().size());
@@ -504,7 +503,9 @@ public class ConsultChatTest extends AppTestBase {
         assertTrue(screens.waitUntil(() -> shownCount() == 2));
         messages().getChildAt(0).findViewById(R.id.session_content).performClick();
         messages().getChildAt(1).findViewById(R.id.session_content).performClick();
-        screens.waitFor(1500);
+        assertTrue(screens.waitUntil(() -> logged("dev_one", "下载失败") == 1
+                && logged("dev_two", "网络语音 arm file创建完毕 开始下载") == 3));
+        screens.waitFor(500);
         assertEquals(1, logged("dev_one", "下载失败"));
         // the missing file once, the unplayable one again after its failed play
         assertEquals(3, logged("dev_two", "网络语音 arm file创建完毕 开始下载"));

@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -235,8 +236,8 @@ public class LoginWaysTest extends AppTestBase {
         PictureSelector.queueResult(Collections.singletonList(media));
         screens.click("iv_avatar");
         screens.tap("相册");
-        assertTrue(screens.waitUntil(() -> backend.state.files().size() > 2));
-        screens.waitFor(1000);
+        // the upload's answer gives the screen the picture's URL
+        assertTrue(screens.waitUntil(() -> !ReflectionHelpers.<String>getField(screens.activity(), "resultUrl").isEmpty()));
         screens.click("tv_confirm");
         assertTrue(shown(MainActivity.class));
         JsonObject user = backend.state.userByPhone(NEW_PHONE);
