@@ -54,6 +54,16 @@ public final class State {
         for (File f : stored == null ? new File[0] : stored) {
             s.files.put(f.getName(), Files.readAllBytes(f.toPath()));
         }
+        // new ids follow the highest id the seed holds (accounts, patients, authors, items)
+        for (List<JsonObject> list : s.lists.values()) {
+            for (JsonObject o : list) {
+                for (String key : new String[]{"ide", "uid", "userId", "doctorId"}) {
+                    if (str(o, key).matches("\\d+")) {
+                        s.nextId = Math.max(s.nextId, Integer.parseInt(str(o, key)));
+                    }
+                }
+            }
+        }
         s.users.addAll(s.list("users"));
         s.lists.remove("users");
         return s;

@@ -10,6 +10,8 @@
  *   TIMManager.getInstance().receiveMessage(TIMConversationType type, String peer, TIMMessage msg)
  *     delivers msg from peer (its sender) into the conversation (type, peer): stored as unread,
  *     then the message listeners are told on the main looper.
+ *   TIMManager.getInstance().receiveMessages(TIMConversationType type, List<String> peers, List<TIMMessage> msgs)
+ *     the same for a batch (msgs.get(i) from peers.get(i)), told to the listeners as one list.
  *   TIMManager.getInstance().forceOffline()
  *     the account logged in on another device: the login is cleared and the user status
  *     listener's onForceOffline runs on the main looper.
@@ -134,9 +136,16 @@ public class TIMManager {
 
     /** The IM server's part: delivers msg from peer into the conversation (type, peer), unread. */
     public void receiveMessage(TIMConversationType type, String peer, TIMMessage msg) {
-        store(type, peer, peer, msg, false);
-        log("received from " + peer);
-        final List<TIMMessage> batch = Collections.singletonList(msg);
+        receiveMessages(type, Collections.singletonList(peer), Collections.singletonList(msg));
+    }
+
+    /** The IM server's part: delivers one batch (as offline messages come), msgs.get(i) from peers.get(i). */
+    public void receiveMessages(TIMConversationType type, List<String> peers, List<TIMMessage> msgs) {
+        for (int i = 0; i < msgs.size(); i++) {
+            store(type, peers.get(i), peers.get(i), msgs.get(i), false);
+        }
+        log("received from " + peers);
+        final List<TIMMessage> batch = new ArrayList<>(msgs);
         post(() -> {
             for (TIMMessageListener listener : messageListeners) {
                 if (listener.onNewMessages(batch)) {

@@ -221,6 +221,20 @@ public class ConsultChatTest extends AppTestBase {
     }
 
     @Test
+    public void anotherPatientsMessageLeavesThisChatsConsultAlone() {
+        JsonObject other = consult().deepCopy();
+        other.addProperty("orderId", "5002");
+        other.addProperty("uid", "2002");
+        backend.state.list("consults").add(other);
+        openChatFromInbox(1, "医生您好");
+        TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "patient_2002", MainAreaTestBase.consult("2002", "小王", "在吗", "5002"));
+        screens.settle();
+        send("您好，请描述症状");
+        assertTrue(screens.waitUntil(() -> consult().get("status").getAsInt() == 1));
+        assertEquals(0, other.get("status").getAsInt());
+    }
+
+    @Test
     public void deletesRemoveThePressedMessagesAndAnEmptiedChatStillStartsTheConsult() {
         openChatFromInbox(1, "医生您好");
         pressAndPick("医生您好", R.id.pop_delete_tv);

@@ -76,6 +76,16 @@ public class ConsultInboxTest extends MainAreaTestBase {
     }
 
     @Test
+    public void everyConsultOfOneBatchIsStored() {
+        loginToMain();
+        TIMManager.getInstance().receiveMessages(TIMConversationType.C2C, Arrays.asList("user_2001", "user_2002"),
+                Arrays.asList(consult("2001", "张三", "医生你好", "9001"), consult("2002", "李四", "在吗", "9002")));
+        assertTrue(screens.waitUntil(() -> inboxRows().size() == 3));
+        assertEquals(2, stored().size());
+        assertEquals("user_2002", stored().get(1).getEasemob_id());
+    }
+
+    @Test
     public void aTapOpensTheNoticesOrTheChat() {
         loginToMain();
         receive("user_2001", consult("2001", "张三", "医生你好", "9001"));

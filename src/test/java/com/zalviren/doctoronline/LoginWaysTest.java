@@ -40,6 +40,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,12 @@ public class LoginWaysTest extends AppTestBase {
         loginHere("abc123");
         // a new doctor is not verified yet: the auth page
         assertTrue(shown(WebViewActivity.class));
+        // the new account's id is its own, no seeded doctor's or patient's
+        String ide = UserHelper.getUser().getIde();
+        assertNotEquals(backend.state.userByPhone("13800000000").get("ide").getAsString(), ide);
+        for (JsonObject patient : backend.state.list("patients")) {
+            assertNotEquals(patient.get("userId").getAsString(), ide);
+        }
     }
 
     @Test

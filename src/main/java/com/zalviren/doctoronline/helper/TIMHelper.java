@@ -175,13 +175,9 @@ public class TIMHelper {
     public void receiveMessages() {
         TIMManager.getInstance().addMessageListener(list -> {
             LogCatUtil.e("999999", "收到了新消息...");
-            // Only the first message of each batch is handled; with 3 messages delivered at once,
-            // messages 2 and 3 are skipped.
             for (int i = 0; i < list.size(); i++) {
-                if (i == 0) {
-                    TIMMessage message = list.get(0);
-                    handleMessage(message);
-                }
+                TIMMessage message = list.get(i);
+                handleMessage(message);
             }
             // Returning false leaves the batch available to any other message listeners.
             return false;

@@ -900,7 +900,9 @@ public class AppChatFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewMessageReceivedEvent event) {
-
+        if (!event.getChatMessage().getEasemob_id().equals(mChatSession.getSession_id())) {
+            return;
+        }
         readAllMessages();
         boolean hasDoctorMsg = false;
 
