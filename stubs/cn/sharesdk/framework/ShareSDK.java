@@ -1,6 +1,7 @@
 /*
- * Stand-in for ShareSDK (cn.sharesdk.framework.ShareSDK), the third-party sign-in service: hands out
- * the platform named by the caller (Wechat, QQ, SinaWeibo). See Platform for what signing in does here.
+ * Stand-in for ShareSDK (cn.sharesdk.framework.ShareSDK), the third-party sign-in and share service:
+ * hands out the platform named by the caller (Wechat, WechatMoments, QQ, QZone, SinaWeibo). See
+ * Platform for what signing in and sharing do here.
  */
 package cn.sharesdk.framework;
 

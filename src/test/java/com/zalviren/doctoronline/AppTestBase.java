@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 import io.realm.Realm;
 
 import backend.Backend;
+import cn.sharesdk.framework.Platform;
 
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +65,8 @@ public abstract class AppTestBase {
 
     /**
      * What a new process of the app starts with (Robolectric keeps static state from test to test):
-     * a new EventBus, no IM login, chats or listeners but this application's, an empty local store.
+     * a new EventBus, no IM login, chats or listeners but this application's, an empty local store, and
+ * nobody signed in at the share platforms' clients.
      */
     private static void freshProcess() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
@@ -72,6 +75,7 @@ public abstract class AppTestBase {
             listeners.remove(0);
         }
         ReflectionHelpers.setField(TIMManager.getInstance(), "loginUser", null);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(Platform.class, "SIGNED_IN").clear();
         for (TIMConversation c : TIMManager.getInstance().getConversionList()) {
             TIMManager.getInstance().deleteConversationAndLocalMsgs(c.getType(), c.getPeer());
         }

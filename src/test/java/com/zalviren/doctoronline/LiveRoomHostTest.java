@@ -16,6 +16,12 @@ import com.zalviren.doctoronline.module.main.MainActivity;
 
 import org.junit.Test;
 
+import java.util.List;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -123,9 +129,15 @@ public class LiveRoomHostTest extends LiveRoomTestBase {
         ((SeekBar) inPopup("seekbar_white")).setProgress(30);
         assertEquals(60, UserHelper.getBeauty());
 
+        // the share reaches WeChat's client, where a user is signed in
+        Platform.signIn(Wechat.NAME, "wx-openid-1", "王医生", "");
         screens.click("iv_share");
         screens.click("we_chat_friend_share_layout");
         assertNull(screens.dialog());
+        assertTrue(toast("分享成功"));
+        List<Platform.ShareParams> shared = ShareSDK.getPlatform(Wechat.NAME).getShared();
+        assertEquals("高血压的日常管理", shared.get(shared.size() - 1).getTitle());
+        assertTrue(shared.get(shared.size() - 1).getUrl().endsWith("live.html?liveId=" + str(room, "liveId")));
 
         // leaving: confirm, the push stops, the server hears OUT and the live is over
         screens.back();

@@ -40,6 +40,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -115,7 +119,15 @@ public class WebBridgeTest extends WebTestBase {
         app().share("http://files.example/files/icon.png", "糖尿病的饮食", "控制总热量", H5 + "info_detail.html?id=3");
         screens.settle();
         screens.click("we_chat_friend_share_layout");
-        assertTrue(toast("分享失败"));
+        assertTrue(toast("分享失败"));  // no WeChat client signed in
+        Platform.signIn(Wechat.NAME, "wx-openid-1", "王医生", "");
+        app().share("http://files.example/files/icon.png", "糖尿病的饮食", "控制总热量", H5 + "info_detail.html?id=3");
+        screens.settle();
+        screens.click("we_chat_friend_share_layout");
+        assertTrue(toast("分享成功"));
+        List<Platform.ShareParams> shared = ShareSDK.getPlatform(Wechat.NAME).getShared();
+        assertEquals("糖尿病的饮食", shared.get(shared.size() - 1).getTitle());
+        assertEquals(H5 + "info_detail.html?id=3", shared.get(shared.size() - 1).getUrl());
 
         app().login();
         assertTrue(shown(LoginActivity.class));
