@@ -4,7 +4,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.zalviren.doctoronline.module.chat.ui.AppChatActivity;
 
 import com.zalviren.doctoronline.module.home.ui.ChatMessageFragment;
 import com.zalviren.doctoronline.module.home.ui.MessageActivity;
@@ -25,6 +31,10 @@ public class MessageCentreTest extends AppTestBase {
         return centre.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.message_view_pager + ":" + index);
     }
 
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.item_chat_message_name_tv)).getText().toString();
+    }
+
     @Test
     public void theCentreShowsTheNoticesTabThenTheChatsTab() {
         loginToMain();
@@ -40,6 +50,30 @@ public class MessageCentreTest extends AppTestBase {
         assertEquals(1, ((ViewPager) screens.find("message_view_pager")).getCurrentItem());
         assertTrue(page(1) instanceof ChatMessageFragment);
         assertNotNull(page(1).getView());
+    }
+
+    @Test
+    public void theChatsTabListsTheConsultChatsAndBothTabsCountTheirUnread() {
+        loginToMain();
+        TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "patient_2001", MainAreaTestBase.consult("2001", "小李", "医生你好", "5001"));
+        TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "patient_2002", MainAreaTestBase.consult("2002", "小王", "在吗", "5002"));
+        screens.settle();
+        screens.activity().startActivity(new Intent(screens.activity(), MessageActivity.class));
+        assertTrue(shown(MessageActivity.class));
+        assertTrue(screens.waitUntil(() -> "2".equals(text("system_message_un_read_count_tv"))));  // the seed's unread notices
+        assertEquals("2", text("chat_message_un_read_count_tv"));
+
+        ((View) screens.findText("聊天记录").getParent()).performClick();
+        screens.settle();
+        RecyclerView chats = page(1).getView().findViewById(R.id.system_message_recycler);
+        assertEquals(2, chats.getChildCount());
+        assertEquals("小王", name(chats.getChildAt(0)));  // the newest first
+        assertEquals("小李", name(chats.getChildAt(1)));
+        chats.getChildAt(0).findViewById(R.id.item_message_rl).performClick();
+        assertTrue(shown(AppChatActivity.class));
+        screens.back();
+        assertTrue(shown(MessageActivity.class));
+        assertTrue(screens.waitUntil(() -> "1".equals(text("chat_message_un_read_count_tv"))));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.zalviren.doctoronline.base.BaseActivity;
 import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
+import com.zalviren.doctoronline.module.chat.bean.ChatSession;
 import com.zalviren.doctoronline.module.chat.event.NewMessageReceivedEvent;
 import com.zalviren.doctoronline.module.chat.util.DateFormatUtils;
 import com.zalviren.doctoronline.module.chat.util.PlayerUtil;
@@ -32,6 +33,9 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -250,6 +254,89 @@ public class TIMHelper {
                 }
             }
         }
+    }
+
+    /**
+     * 单聊会话列表：每个会话取最近一条带订单信息的消息
+     */
+    public List<ChatSession> getChatSessions() {
+        List<ChatSession> allChatSessions = new ArrayList<>();
+        List<TIMConversation> allConversation = TIMManager.getInstance().getConversionList();
+        for (TIMConversation conversation : allConversation) {
+            TIMConversationType type = conversation.getType();
+            switch (type) {
+                case C2C:
+                    List<TIMMessage> messageList = conversation.getLastMsgs(20);
+                    if (messageList.size() != 0) {
+                        TIMMessage timMessage = messageList.get(0);
+                        TIMElem elem = timMessage.getElement(0);
+                        if (elem instanceof TIMCustomElem) {
+                            TIMCustomElem customElem = (TIMCustomElem) elem;
+                            String resultJson = new String(customElem.getData());
+                            try {
+                                new JSONObject(resultJson);
+                                if (!resultJson.contains("userBuyRecordId")) {
+                                    // 最新一条不是订单消息时，往前找最近一条带订单信息的消息
+                                    for (int i = 0; i < messageList.size(); i++) {
+                                        TIMMessage message = messageList.get(i);
+                                        TIMElem elem1 = message.getElement(0);
+                                        if (elem1 instanceof TIMCustomElem) {
+                                            customElem = (TIMCustomElem) elem1;
+                                            resultJson = new String(customElem.getData());
+                                            if (resultJson.contains("userBuyRecordId")) {
+                                                timMessage = message;
+                                                LogCatUtil.e("devtag", "筛选最后一条msg:" + resultJson);
+                                                saveChatSession(allChatSessions, conversation, timMessage, resultJson);
+                                                break;
+                                            }
+
+                                        }
+                                    }
+
+                                } else {
+                                    saveChatSession(allChatSessions, conversation, timMessage, resultJson);
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+
+                            }
+                            LogCatUtil.e("devtag", "会话最新一条消息:" + resultJson);
+                        }
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        }
+        return allChatSessions;
+    }
+
+    private boolean saveChatSession(List<ChatSession> allChatSessions, TIMConversation conversation, TIMMessage timMessage, String resultJson) {
+        ChatMessage chatMessage = GsonUtils.jsonToBean(resultJson, ChatMessage.class);
+        if (chatMessage == null) {
+            return true;
+        }
+        chatMessage.setEasemob_id(timMessage.getSender());
+        ChatSession chatSession = new ChatSession();
+        chatSession.setSession_id(conversation.getPeer());
+        chatSession.setUid(chatMessage.getUid());
+        if (("" + UserHelper.getUser().getIde()).equals(chatMessage.getUid())) {
+            chatSession.setAvatar(chatMessage.getFromAvatar());
+            chatSession.setName(chatMessage.getFromName());
+        } else {
+            chatSession.setAvatar(chatMessage.getAvatar());
+            chatSession.setName(chatMessage.getDisplay_name());
+        }
+        chatSession.setTime(chatMessage.getCreate_time());
+        chatSession.setNotReadCount((int) conversation.getUnreadMessageNum());
+        chatSession.setLastMessage(GsonUtils.serializedToJson(chatMessage));
+        chatSession.setUserBuyRecordId(chatMessage.getUserBuyRecordId());
+        chatSession.setProId(chatMessage.getProId());
+        allChatSessions.add(chatSession);
+
+        return false;
     }
 
     public interface LoginOutCallBack {

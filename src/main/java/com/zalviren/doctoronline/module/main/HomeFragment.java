@@ -14,6 +14,7 @@ import com.zalviren.doctoronline.R;
 import com.zalviren.doctoronline.base.BaseFragment;
 import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.helper.LocationHelper;
+import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
 import com.zalviren.doctoronline.module.chat.bean.ChatSession;
@@ -36,12 +37,6 @@ import com.zalviren.doctoronline.widget.SwitchButton;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
-import com.tencent.TIMConversation;
-import com.tencent.TIMConversationType;
-import com.tencent.TIMCustomElem;
-import com.tencent.TIMElem;
-import com.tencent.TIMManager;
-import com.tencent.TIMMessage;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
@@ -56,8 +51,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class HomeFragment extends BaseFragment {
     @BindView(R.id.message_refresh_layout)
@@ -68,8 +61,6 @@ public class HomeFragment extends BaseFragment {
     SwitchButton switchButton;
 
     private ChatMessageAdapter adapter;
-    private String resultJson;
-    private TIMMessage timMessage;
 
     private List<ChatSession> allChatSessions = new ArrayList<>();
     int un_read_number;
@@ -274,7 +265,7 @@ public class HomeFragment extends BaseFragment {
                 headSession.setLastMessage(GsonUtils.serializedToJson(chatMessage));
                 adapter.add(headSession);
 
-                getConversationList();
+                allChatSessions.addAll(TIMHelper.getInstance().getChatSessions());
                 adapter.addAll(allChatSessions);
             }
 
@@ -284,86 +275,6 @@ public class HomeFragment extends BaseFragment {
             }
         });
     }
-
-    private void getConversationList() {
-        List<TIMConversation> allConversation = TIMManager.getInstance().getConversionList();
-        for (TIMConversation conversation : allConversation) {
-            TIMConversationType type = conversation.getType();
-            switch (type) {
-                case C2C:
-                    List<TIMMessage> messageList = conversation.getLastMsgs(20);
-                    if (messageList.size() != 0) {
-                        timMessage = messageList.get(0);
-                        TIMElem elem = timMessage.getElement(0);
-                        if (elem instanceof TIMCustomElem) {
-                            TIMCustomElem customElem = (TIMCustomElem) elem;
-                            resultJson = new String(customElem.getData());
-                            try {
-                                new JSONObject(resultJson);
-                                if (!resultJson.contains("userBuyRecordId")) {
-                                    // 最新一条不是订单消息时，往前找最近一条带订单信息的消息
-                                    for (int i = 0; i < messageList.size(); i++) {
-                                        TIMMessage message = messageList.get(i);
-                                        TIMElem elem1 = message.getElement(0);
-                                        if (elem1 instanceof TIMCustomElem) {
-                                            customElem = (TIMCustomElem) elem1;
-                                            resultJson = new String(customElem.getData());
-                                            if (resultJson.contains("userBuyRecordId")) {
-                                                timMessage = message;
-                                                LogCatUtil.e("devtag", "筛选最后一条msg:" + resultJson);
-                                                saveChatSession(conversation, timMessage);
-                                                break;
-                                            }
-
-                                        }
-                                    }
-
-                                } else {
-                                    saveChatSession(conversation, timMessage);
-                                }
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-
-                            }
-                            LogCatUtil.e("devtag", "会话最新一条消息:" + resultJson);
-                        }
-                    }
-                    break;
-
-                default:
-                    break;
-            }
-        }
-
-    }
-
-    private boolean saveChatSession(TIMConversation conversation, TIMMessage timMessage) {
-        ChatMessage chatMessage = GsonUtils.jsonToBean(resultJson, ChatMessage.class);
-        if (chatMessage == null) {
-            return true;
-        }
-        chatMessage.setEasemob_id(timMessage.getSender());
-        ChatSession chatSession = new ChatSession();
-        chatSession.setSession_id(conversation.getPeer());
-        chatSession.setUid(chatMessage.getUid());
-        if (("" + UserHelper.getUser().getIde()).equals(chatMessage.getUid())) {
-            chatSession.setAvatar(chatMessage.getFromAvatar());
-            chatSession.setName(chatMessage.getFromName());
-        } else {
-            chatSession.setAvatar(chatMessage.getAvatar());
-            chatSession.setName(chatMessage.getDisplay_name());
-        }
-        chatSession.setTime(chatMessage.getCreate_time());
-        chatSession.setNotReadCount((int) conversation.getUnreadMessageNum());
-        chatSession.setLastMessage(GsonUtils.serializedToJson(chatMessage));
-        chatSession.setUserBuyRecordId(chatMessage.getUserBuyRecordId());
-        chatSession.setProId(chatMessage.getProId());
-        allChatSessions.add(chatSession);
-
-        return false;
-    }
-
 
     @Override
     public void initListener() {

@@ -73,7 +73,7 @@ public class ChatMessageAdapter extends RecyclerArrayAdapter<ChatSession> {
         @Override
         public void setData(ChatSession data) {
             super.setData(data);
-            if (getAdapterPosition() == 0) {//系统消息
+            if (data.getSession_id() == null) {//系统消息
                 tvTime.setVisibility(View.GONE);
                 menuLayout.setSwipeEnable(false);
                 if (data.getNotReadCount() > 0) {
@@ -144,7 +144,7 @@ public class ChatMessageAdapter extends RecyclerArrayAdapter<ChatSession> {
                 if (!UserHelper.isLogin()) {
                     context.startActivity(new Intent(context, LoginActivity.class));
                 } else {
-                    if (getAdapterPosition() == 0) {//通知消息界面
+                    if (data.getSession_id() == null) {//通知消息界面
                         context.startActivity(new Intent(context, SystemMessageActivity.class));
                     } else {//聊天界面
                         LogCatUtil.e("gaohua", "chat:user_id:" + data.getUid() + "," + "chat_id:" + data.getSession_id() + "," + "user_name:" + data.getName() + "," + "user_head:" + data.getAvatar() + "," + "userBuyRecordId:" + data.getUserBuyRecordId() + "," + "proId:" + data.getProId());

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.zalviren.doctoronline.R;
 import com.zalviren.doctoronline.base.BaseFragment;
+import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.module.chat.bean.ChatSession;
 import com.zalviren.doctoronline.module.chat.event.NewMessageReceivedEvent;
 import com.zalviren.doctoronline.module.chat.event.UpdateChatMessageEvent;
@@ -75,6 +76,9 @@ public class ChatMessageFragment extends BaseFragment {
     }
 
     private void getChatHistory() {
+        allChatSessions = TIMHelper.getInstance().getChatSessions();
+        adapter.clear();
+        adapter.addAll(allChatSessions);
     }
 
 

@@ -12,15 +12,23 @@ import butterknife.BindView;
 import com.zalviren.doctoronline.R;
 import com.zalviren.doctoronline.base.BaseFragment;
 import com.zalviren.doctoronline.helper.LoginStatusEvent;
+import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.helper.UserHelper;
+import com.zalviren.doctoronline.module.chat.bean.ChatSession;
 import com.zalviren.doctoronline.module.chat.event.NewMessageReceivedEvent;
 import com.zalviren.doctoronline.module.chat.event.UpdateChatMessageEvent;
 import com.zalviren.doctoronline.module.home.adapter.MessagePageAdapter;
 import com.zalviren.doctoronline.module.home.event.NewPushMessageEvent;
 import com.zalviren.doctoronline.module.home.event.SystemMessageReadEvent;
 import com.zalviren.doctoronline.module.login.LoginActivity;
+import com.zalviren.doctoronline.net.Apis;
+import com.zalviren.doctoronline.net.NetworkManager;
+import com.zalviren.doctoronline.net.interfaces.OnRequestCallBack;
+import com.zalviren.doctoronline.utils.GsonUtils;
 import com.zalviren.doctoronline.utils.LogCatUtil;
 import com.zalviren.doctoronline.utils.ViewUtil;
+
+import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,16 +130,36 @@ public class MessageFragment extends BaseFragment {
     }
 
     private void getUnReadCount() {
+        int count = 0;
+        for (ChatSession chatSession : TIMHelper.getInstance().getChatSessions()) {
+            count += chatSession.getNotReadCount();
+        }
+        if (count > 0) {
+            chatUnReadCountTv.setVisibility(View.VISIBLE);
+            chatUnReadCountTv.setText("" + count);
+        } else {
+            chatUnReadCountTv.setVisibility(View.GONE);
+        }
     }
 
     private void getSystemUnReadCount() {
-        int count = getSystemMessageUnReadCount();
-        if (count > 0) {
-            systemUnReadCountTv.setVisibility(View.VISIBLE);
-            systemUnReadCountTv.setText("" + count);
-        } else {
-            systemUnReadCountTv.setVisibility(View.GONE);
-        }
+        NetworkManager.INSTANCE.get(Apis.getSystemMessage, new HashMap<>(), new OnRequestCallBack() {
+            @Override
+            public void onOk(String serializedObject) {
+                systemUnReadCount = GsonUtils.getIntFromJSON(serializedObject, "un_read_number");
+                int count = getSystemMessageUnReadCount();
+                if (count > 0) {
+                    systemUnReadCountTv.setVisibility(View.VISIBLE);
+                    systemUnReadCountTv.setText("" + count);
+                } else {
+                    systemUnReadCountTv.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String exception) {
+            }
+        });
     }
 
     private int getSystemMessageUnReadCount() {
