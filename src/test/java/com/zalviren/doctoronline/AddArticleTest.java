@@ -40,7 +40,7 @@ public class AddArticleTest extends AppTestBase {
     }
 
     private void editFromDraftsPage(String id) {
-        PublishSteps.bridge(screens).modifyDraft(id);
+        screens.bridge().modifyDraft(id);
         assertTrue(shown(AddArticleActivity.class));
         // loaded: the draft's category replaces the row's hint
         assertTrue(screens.waitUntil(() -> !"请选择".equals(text("item_mine_right_tv"))));

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.zalviren.doctoronline.module.add.ui.AddDynamicActivity;
 import com.zalviren.doctoronline.module.add.ui.RecordVideoActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
@@ -109,7 +108,7 @@ public class AddDynamicTest extends AppTestBase {
     @Test
     public void picturesPickedAfterAVideoReplaceIt() throws Exception {
         openAddDynamic();
-        PictureSelector.queueResult(Collections.singletonList(PublishSteps.media("clip.mp4", PictureMimeType.ofVideo())));
+        PictureSelector.queueResult(Collections.singletonList(PublishSteps.media("clip.mp4")));
         PublishSteps.clickRow(screens, addCell());
         screens.tap("小视频相册");
         assertEquals(View.VISIBLE, screens.find("item_grid_play_iv").getVisibility());

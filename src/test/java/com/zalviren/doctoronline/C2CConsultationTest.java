@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,7 +19,6 @@ import com.tencent.livesdk.ILVLiveManager;
 import com.tencent.livesdk.ILVText;
 import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.ui.C2CConsultationActivity;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.junit.Before;
@@ -62,8 +60,7 @@ public class C2CConsultationTest extends LiveTestBase {
         screens.settle();
         screens.click("mine_appointment_admin");
         assertTrue(shown(WebViewActivity.class));
-        WebView page = screens.activity().findViewById(R.id.webView);
-        ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("app")).openC2CConsultation(
+        screens.bridge().openC2CConsultation(
                 "{\"tencentAccount\":\"" + PATIENT + "\",\"orderId\":\"" + ORDER + "\",\"headUrl\":\"\",\"name\":\"陈女士\"}");
         screens.settle();
         assertTrue(shown(C2CConsultationActivity.class));

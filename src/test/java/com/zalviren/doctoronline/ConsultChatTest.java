@@ -2,7 +2,6 @@ package com.zalviren.doctoronline;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -21,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMCustomElem;
@@ -44,7 +41,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -160,12 +156,10 @@ public class ConsultChatTest extends AppTestBase {
     }
 
     /** Long-presses the bubble and picks the popup's entry. */
-    void pressAndPick(String bubbleText, int entryId) {
+    void pressAndPick(String bubbleText, String entryId) {
         row(bubbleText).findViewById(R.id.session_content).performLongClick();
         screens.settle();
-        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(entryId).performClick();
-        screens.settle();
+        screens.click(entryId);
     }
 
     @Test
@@ -223,7 +217,7 @@ public class ConsultChatTest extends AppTestBase {
     @Test
     public void deletesRemoveThePressedMessagesAndAnEmptiedChatStillStartsTheConsult() {
         openChatFromInbox(1, "医生您好");
-        pressAndPick("医生您好", R.id.pop_delete_tv);
+        pressAndPick("医生您好", "pop_delete_tv");
         assertEquals(0, shownCount());
         assertTrue(imContents().isEmpty());
 
@@ -233,8 +227,8 @@ public class ConsultChatTest extends AppTestBase {
         send("第二条");
         assertTrue(screens.waitUntil(() -> imContents().size() == 2));
 
-        pressAndPick("第一条", R.id.pop_delete_tv);
-        pressAndPick("第二条", R.id.pop_delete_tv);
+        pressAndPick("第一条", "pop_delete_tv");
+        pressAndPick("第二条", "pop_delete_tv");
         assertEquals(0, shownCount());
         assertTrue(imContents().isEmpty());
     }
@@ -250,13 +244,13 @@ public class ConsultChatTest extends AppTestBase {
         TIMHelper.getInstance().loginTIM();
         send("重连后的回复");
         assertTrue(screens.waitUntil(() -> imContents().size() == 2));
-        pressAndPick("重连后的回复", R.id.pop_delete_tv);
+        pressAndPick("重连后的回复", "pop_delete_tv");
         assertEquals(Collections.singletonList("医生您好"), imContents());
 
         row("断线时的回复").findViewById(R.id.statusLayout).performClick();
         assertTrue(screens.waitUntil(() -> imContents().size() == 2));
         assertTrue(screens.waitUntil(() -> row("断线时的回复").findViewById(R.id.statusLayout).getVisibility() == View.GONE));
-        pressAndPick("断线时的回复", R.id.pop_delete_tv);
+        pressAndPick("断线时的回复", "pop_delete_tv");
         assertEquals(Collections.singletonList("医生您好"), imContents());
         assertEquals(1, shownCount());
     }
@@ -280,7 +274,7 @@ public class ConsultChatTest extends AppTestBase {
 
         screens.type("chatInputEditText", "");
         ShadowToast.reset();
-        PictureSelector.queueResult(Collections.singletonList(picked(picture("a.png"))));
+        Screens.pick(picture("a.png"));
         screens.click("expand_img");
         screens.click("photo_select_layout");
         assertTrue(toast("服务已结束"));
@@ -354,7 +348,7 @@ public class ConsultChatTest extends AppTestBase {
     @Test
     public void aPickedPictureIsUploadedAndSentAsAnImageMessage() {
         openChatFromInbox(1, "医生您好");
-        PictureSelector.queueResult(Collections.singletonList(picked(picture("sent.png"))));
+        Screens.pick(picture("sent.png"));
         screens.click("expand_img");
         screens.click("photo_select_layout");
         assertTrue(screens.waitUntil(() -> imContents().size() == 2));
@@ -367,9 +361,9 @@ public class ConsultChatTest extends AppTestBase {
     @Test
     public void aPictureThatCannotBeUploadedSendsNothing() {
         openChatFromInbox(1, "医生您好");
-        LocalMedia gone = picked(picture("gone.png"));
-        new File(gone.getPath()).delete();
-        PictureSelector.queueResult(Collections.singletonList(gone));
+        File gone = picture("gone.png");
+        gone.delete();
+        Screens.pick(gone);
         screens.click("expand_img");
         screens.click("photo_select_layout");
         assertTrue(screens.waitUntil(() -> screens.dialog() == null));
@@ -419,38 +413,25 @@ public class ConsultChatTest extends AppTestBase {
 
     /** Opens the recorder, holds its button for the time (sliding onto the bin first if asked), releases. */
     private File holdRecorder(long millis, boolean slideToBin) {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
-                // the microphone delivers 16 kHz 16-bit mono in real time
-                SystemClock.sleep(Math.max(1, sizeInBytes / 32));
-                return sizeInBytes;
-            }
-        });
+        Microphone.hears(null);
         screens.click("recordIv");
         screens.waitFor(100);
         View button = screens.find("recorderButtonIv");
         View bin = screens.find("recorderDeleteIv");
         float x = button.getWidth() / 4f;
         float y = button.getHeight() / 2f;
-        touch(button, MotionEvent.ACTION_DOWN, x, y);
+        Screens.touch(button, MotionEvent.ACTION_DOWN, x, y);
         File dir = new File(Environment.getExternalStorageDirectory(), "wav-file");
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
         screens.waitFor(millis);
         if (slideToBin) {
             float overBin = button.getWidth() + screens.find("tv_line").getWidth() + bin.getHeight() / 2f;
-            touch(button, MotionEvent.ACTION_MOVE, overBin, y);
+            Screens.touch(button, MotionEvent.ACTION_MOVE, overBin, y);
             assertEquals("松手删除录音", text("status_tv"));
         }
-        touch(button, MotionEvent.ACTION_UP, x, y);
+        Screens.touch(button, MotionEvent.ACTION_UP, x, y);
         return files[0];
-    }
-
-    private static void touch(View v, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     private static String head(File f) {
@@ -461,12 +442,6 @@ public class ConsultChatTest extends AppTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static LocalMedia picked(File file) {
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        return media;
     }
 
     private static File picture(String name) {
@@ -526,8 +501,7 @@ public class ConsultChatTest extends AppTestBase {
         View bubble = screens.find("session_content");
         bubble.performLongClick();
         screens.settle();
-        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.pop_change_tv).performClick();
+        screens.click("pop_change_tv");
         assertTrue(screens.waitUntil(() -> screens.find("change_content_tv") != null));
         assertEquals("我头疼。", text("change_content_tv"));
         assertNull(screens.dialog());

@@ -15,7 +15,6 @@ import com.zalviren.doctoronline.module.home.ui.SystemMessageActivity;
 import com.zalviren.doctoronline.module.login.LoginActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.utils.Settings;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import com.zalviren.doctoronline.widget.SwitchButton;
 
@@ -184,7 +183,7 @@ public class ConsultInboxTest extends MainAreaTestBase {
         tab("我的");
         screens.click("setting_iv");
         assertTrue(shown(WebViewActivity.class));
-        ((JavaScriptInterface) bridge()).loginOut();
+        screens.bridge().loginOut();
         assertTrue(shown(LoginActivity.class));
         assertEquals("", TIMManager.getInstance().getLoginUser());
         assertFalse(UserHelper.isLogin());

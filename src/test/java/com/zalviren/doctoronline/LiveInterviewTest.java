@@ -1,7 +1,6 @@
 package com.zalviren.doctoronline;
 
 import android.support.design.widget.TabLayout;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -12,7 +11,6 @@ import com.tencent.ilivesdk.core.ILiveRoomManager;
 import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.ui.LiveRoomActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.junit.Test;
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 39, interviews in the live room: the host inviting doctors, the guest from the push, leaving. */
 public class LiveInterviewTest extends LiveRoomTestBase {
@@ -92,9 +89,8 @@ public class LiveInterviewTest extends LiveRoomTestBase {
         addRoom(OTHER_ROOM, "1002", 2, "A7");
         WebViewActivity.startActivity(screens.activity(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html");
         assertTrue(shown(WebViewActivity.class));
-        WebView page = screens.activity().findViewById(R.id.webView);
         // the page's script calls app.goLive(room_id, sql_id)
-        ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("app")).goLive(OTHER_ROOM, "9002");
+        screens.bridge().goLive(OTHER_ROOM, "9002");
         assertTrue(shown(LiveRoomActivity.class));
         assertTrue(screens.waitUntil(() -> "张医生".equals(text("tv_doctor_name"))));
         assertEquals("申请连线", text("tv_interaction"));

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -220,12 +218,12 @@ abstract class LiveRoomTestBase extends AppTestBase {
 
     /** The shown view with this id in the topmost popup. */
     View inPopup(String idName) {
-        return find(popup(), screens.activity().getResources().getIdentifier(idName, "id", screens.activity().getPackageName()), null);
+        return Screens.find(popup(), screens.activity().getResources().getIdentifier(idName, "id", screens.activity().getPackageName()), null);
     }
 
     /** The shown view in the topmost popup whose text is this, or null. */
     View textInPopup(String text) {
-        return find(popup(), 0, text);
+        return Screens.find(popup(), 0, text);
     }
 
     /** Clicks the item at position of the popup's list (#recyclerView). */
@@ -233,24 +231,6 @@ abstract class LiveRoomTestBase extends AppTestBase {
         RecyclerView list = (RecyclerView) inPopup("recyclerView");
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         screens.settle();
-    }
-
-    private static View find(View v, int id, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if ((id != 0 && v.getId() == id) || (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), id, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String str(JsonObject o, String key) {

@@ -3,11 +3,8 @@ package com.zalviren.doctoronline;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.TIMManager;
 import com.zalviren.doctoronline.helper.TIMHelper;
 import com.zalviren.doctoronline.helper.UserHelper;
@@ -15,7 +12,6 @@ import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
 import com.zalviren.doctoronline.module.live.ui.LiveRoomActivity;
 import com.zalviren.doctoronline.module.live.ui.StartLivingActivity;
 import com.zalviren.doctoronline.utils.Settings;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import com.zalviren.doctoronline.widget.HorizontalListView;
 
@@ -27,14 +23,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 37: start a live from the "+" menu; the form's rules. */
 public class LiveStartTest extends LiveTestBase {
@@ -78,8 +72,7 @@ public class LiveStartTest extends LiveTestBase {
     void inviteDoctors(String doctorsJson) {
         screens.click("ll_invite_docter");
         assertTrue(shown(WebViewActivity.class));
-        WebView page = screens.activity().findViewById(R.id.webView);
-        ((JavaScriptInterface) shadowOf(page).getJavascriptInterface("app")).onInterviewDoctorInfo(doctorsJson);
+        screens.bridge().onInterviewDoctorInfo(doctorsJson);
         screens.settle();
     }
 
@@ -156,9 +149,7 @@ public class LiveStartTest extends LiveTestBase {
     public void thePickedCoverIsUploadedAndUsed() throws IOException {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        PictureSelector.queueResult(Collections.singletonList(media));
+        Screens.pick(photo);
         openFromAddMenu("add_live_tv");
         assertTrue(shown(StartLivingActivity.class));
         screens.type("et_title", "心血管健康讲座");

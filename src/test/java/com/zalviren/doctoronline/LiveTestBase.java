@@ -3,9 +3,7 @@ package com.zalviren.doctoronline;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.zalviren.doctoronline.base.BaseActivity;
@@ -13,7 +11,6 @@ import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.module.main.MainActivity;
 
 import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -33,11 +30,7 @@ public abstract class LiveTestBase extends AppTestBase {
         }
         ((ViewGroup) screens.find("main_tab_ll")).getChildAt(2).performClick();
         screens.settle();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View entry = menu.getContentView().findViewById(
-                screens.activity().getResources().getIdentifier(entryId, "id", screens.activity().getPackageName()));
-        entry.performClick();
-        screens.settle();
+        screens.click(entryId);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.zalviren.doctoronline;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,8 +17,6 @@ import com.zalviren.doctoronline.module.mine.BindPhoneActivity;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -50,11 +46,6 @@ public class LoginWaysTest extends AppTestBase {
     private static final String NEW_PHONE = "13911112222";
 
     /** Types into one labelled row (EditItemLayout) of the screen. */
-    private void typeRow(String row, String text) {
-        ((EditText) screens.find(row).findViewById(R.id.edit_content_edt)).setText(text);
-        screens.settle();
-    }
-
     private TextView codeButton(String row) {
         return screens.find(row).findViewById(R.id.edit_get_code_tv);
     }
@@ -63,17 +54,17 @@ public class LoginWaysTest extends AppTestBase {
     private void getAndTypeCode(String phone) {
         codeButton("phone_ll").performClick();
         assertTrue(screens.waitUntil(() -> !codeButton("phone_ll").isEnabled()));  // the countdown runs
-        typeRow("code_ll", backend.state.code(phone));
+        screens.type("code_ll", backend.state.code(phone));
     }
 
     private void register(String phone, String pwd) {
         startApp();
         screens.click("login_go_to_register");
         assertTrue(shown(RegisterActivity.class));
-        typeRow("phone_ll", phone);
+        screens.type("phone_ll", phone);
         getAndTypeCode(phone);
-        typeRow("pwd_ll", pwd);
-        typeRow("pwd_ensure_ll", pwd);
+        screens.type("pwd_ll", pwd);
+        screens.type("pwd_ensure_ll", pwd);
         screens.click("register_btn");
     }
 
@@ -101,17 +92,17 @@ public class LoginWaysTest extends AppTestBase {
         screens.click("login_go_to_register");
         screens.click("register_btn");
         assertTrue(toast("请输入手机号"));
-        typeRow("phone_ll", PHONE);
+        screens.type("phone_ll", PHONE);
         getAndTypeCode(PHONE);
-        typeRow("pwd_ll", "abc123");
-        typeRow("pwd_ensure_ll", "abc124");
+        screens.type("pwd_ll", "abc123");
+        screens.type("pwd_ensure_ll", "abc124");
         screens.click("register_btn");
         assertTrue(toast("两次输入密码不一致，请重新输入"));
-        typeRow("pwd_ensure_ll", "abc123");
+        screens.type("pwd_ensure_ll", "abc123");
         screens.click("register_btn");
         assertTrue(toast("该手机号已注册"));
-        typeRow("phone_ll", NEW_PHONE);
-        typeRow("code_ll", "000000");
+        screens.type("phone_ll", NEW_PHONE);
+        screens.type("code_ll", "000000");
         screens.click("register_btn");
         assertTrue(toast("验证码错误"));
         assertTrue(screens.activity() instanceof RegisterActivity);
@@ -122,7 +113,7 @@ public class LoginWaysTest extends AppTestBase {
         startApp();
         screens.click("login_go_to_forget_pwd");
         assertTrue(shown(ForgetPasswordActivity.class));
-        typeRow("phone_ll", PHONE);
+        screens.type("phone_ll", PHONE);
         getAndTypeCode(PHONE);
         // the 60 s countdown runs, then the code may be asked again
         assertFalse(codeButton("phone_ll").isEnabled());
@@ -130,8 +121,8 @@ public class LoginWaysTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", codeButton("phone_ll").getText().toString());
         assertTrue(codeButton("phone_ll").isEnabled());
-        typeRow("pwd_ll", "654321");
-        typeRow("pwd_ensure_ll", "654321");
+        screens.type("pwd_ll", "654321");
+        screens.type("pwd_ensure_ll", "654321");
         screens.click("confirm_btn");
         assertTrue(shown(LoginActivity.class));
         assertEquals(PHONE, text("login_account_edt"));
@@ -146,17 +137,17 @@ public class LoginWaysTest extends AppTestBase {
     public void forgotPasswordRefusesAWrongCodeAnUnknownPhoneAndDifferingPasswords() {
         startApp();
         screens.click("login_go_to_forget_pwd");
-        typeRow("phone_ll", PHONE);
+        screens.type("phone_ll", PHONE);
         getAndTypeCode(PHONE);
-        typeRow("pwd_ll", "654321");
-        typeRow("pwd_ensure_ll", "654320");
+        screens.type("pwd_ll", "654321");
+        screens.type("pwd_ensure_ll", "654320");
         screens.click("confirm_btn");
         assertTrue(toast("两次输入密码不一致，请重新输入"));
-        typeRow("pwd_ensure_ll", "654321");
-        typeRow("code_ll", "000000");
+        screens.type("pwd_ensure_ll", "654321");
+        screens.type("code_ll", "000000");
         screens.click("confirm_btn");
         assertTrue(toast("验证码错误"));
-        typeRow("phone_ll", NEW_PHONE);
+        screens.type("phone_ll", NEW_PHONE);
         screens.click("confirm_btn");
         assertTrue(toast("该手机号未注册"));
         assertEquals(PASSWORD, backend.state.userByPhone(PHONE).get("password").getAsString());
@@ -189,8 +180,8 @@ public class LoginWaysTest extends AppTestBase {
         Platform.signIn(Wechat.NAME, "wx-openid-2", "小王", "");
         screens.click("login_we_chat_tv");
         assertTrue(shown(BindPhoneActivity.class));
-        typeRow("phone_ll", PHONE);
-        typeRow("code_ll", "000000");
+        screens.type("phone_ll", PHONE);
+        screens.type("code_ll", "000000");
         screens.click("confirm_btn");
         assertTrue(screens.waitUntil(() -> screens.findText("验证码错误") != null));
         screens.back();
@@ -208,7 +199,7 @@ public class LoginWaysTest extends AppTestBase {
         Platform.signIn(Wechat.NAME, "wx-openid-3", "新医生", "");
         screens.click("login_we_chat_tv");
         assertTrue(shown(BindPhoneActivity.class));
-        typeRow("phone_ll", NEW_PHONE);
+        screens.type("phone_ll", NEW_PHONE);
         getAndTypeCode(NEW_PHONE);
         screens.click("confirm_btn");
         assertTrue(toast("密码默认为绑定手机号,请及时修改!"));
@@ -231,9 +222,7 @@ public class LoginWaysTest extends AppTestBase {
         // the avatar from the gallery goes up to the upload cloud, then the profile is saved
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
         Files.write(picture.toPath(), new byte[]{7, 8, 9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        PictureSelector.queueResult(Collections.singletonList(media));
+        Screens.pick(picture);
         screens.click("iv_avatar");
         screens.tap("相册");
         // the upload's answer gives the screen the picture's URL

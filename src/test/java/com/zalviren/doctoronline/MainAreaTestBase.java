@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.WindowManagerGlobal;
-import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.tencent.TIMConversationType;
@@ -121,18 +119,6 @@ public abstract class MainAreaTestBase extends AppTestBase {
         screens.settle();
     }
 
-    /** A view shown in any window (a popup's too), by its id. */
-    static View inAnyWindow(int id) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            View found = windows.getRootView(name).findViewById(id);
-            if (found != null && found.isShown()) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     RecyclerView inbox() {
         return (RecyclerView) screens.find("message_recycler");
     }
@@ -144,15 +130,6 @@ public abstract class MainAreaTestBase extends AppTestBase {
             ids.add(s.getSession_id());
         }
         return ids;
-    }
-
-    WebView webView() {
-        return screens.activity().findViewById(R.id.webView);
-    }
-
-    /** The H5 page's call into the app's "app" bridge object. */
-    Object bridge() {
-        return shadowOf(webView()).getJavascriptInterface("app");
     }
 
     long vibrated() {

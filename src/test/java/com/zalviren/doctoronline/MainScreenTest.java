@@ -17,7 +17,6 @@ import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.module.mine.MineFragment;
 import com.zalviren.doctoronline.module.science.ui.CommonScienceFragment;
 import com.zalviren.doctoronline.utils.Settings;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.junit.Test;
@@ -65,7 +64,7 @@ public class MainScreenTest extends MainAreaTestBase {
         tab("发布");
         assertTrue(PopupMenuUtil.getInstance()._isShowing());
         assertTrue(showing(HomeFragment.class));
-        inAnyWindow(R.id.add_close_iv).performClick();
+        screens.click("add_close_iv");
         screens.waitFor(500);
         assertFalse(PopupMenuUtil.getInstance()._isShowing());
         // the back key closes it too
@@ -82,10 +81,10 @@ public class MainScreenTest extends MainAreaTestBase {
         // the doctor's privilege (2: may follow) is stored, then the sticky event reaches the Mine tab
         assertTrue(screens.waitUntil(UserHelper::getJurisdiction));
         tab("发布");
-        inAnyWindow(R.id.add_article_tv).performClick();
+        screens.click("add_article_tv");
         assertTrue(shown(WebViewActivity.class));
 
-        ((JavaScriptInterface) bridge()).go2MinePage();
+        screens.bridge().go2MinePage();
         assertTrue(shown(MainActivity.class));
         assertTrue(showing(MineFragment.class));
         assertEquals(View.VISIBLE, screens.find("mine_follow").getVisibility());
@@ -98,12 +97,12 @@ public class MainScreenTest extends MainAreaTestBase {
         screens.click("setting_iv");
         assertTrue(shown(WebViewActivity.class));
 
-        ((JavaScriptInterface) bridge()).controlDownload("http://files.example/files/app.apk");
+        screens.bridge().controlDownload("http://files.example/files/app.apk");
         DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertTrue(toast("开始下载"));
 
-        ((JavaScriptInterface) bridge()).controlDownload("not a link");
+        screens.bridge().controlDownload("not a link");
         assertEquals(1, shadowOf(dm).getRequestCount());
     }
 

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.login.LoginActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
@@ -28,7 +26,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -130,9 +127,7 @@ public class MineTest extends AppTestBase {
         File picture = new File(screens.activity().getCacheDir(), "me.png");
         byte[] bytes = {1, 2, 3, 4, 5};
         Files.write(picture.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        PictureSelector.queueResult(Collections.singletonList(media));
+        Screens.pick(picture);
         screens.click("change_avatar_rlt");
         screens.tap("相册");
         screens.type("user_name_et", "王大夫");

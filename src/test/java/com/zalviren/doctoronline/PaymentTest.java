@@ -35,7 +35,7 @@ public class PaymentTest extends WebTestBase {
     @Test
     public void alipayEndsUnpaidWithTheFailureDialog() {
         openSettingsPage();
-        app().pay(ORDER, "alipay", "1");
+        screens.bridge().pay(ORDER, "alipay", "1");
         assertTrue(waitLong(() -> screens.dialog() != null && !(screens.dialog() instanceof ProgressDialog)));
         assertEquals("支付提示", text("alertTitle"));
         assertTrue(dialogMessage(), Arrays.asList("重复请求支付", "支付失败：4000", "支付失败，网络连接失败，请检查您的网络连接").contains(dialogMessage()));
@@ -46,7 +46,7 @@ public class PaymentTest extends WebTestBase {
     @Test
     public void weChatsCancelAndFailureShowTheirDialogs() {
         openSettingsPage();
-        app().pay(ORDER, "wxpay", "1");
+        screens.bridge().pay(ORDER, "wxpay", "1");
         assertTrue(screens.waitUntil(() -> "wxpay".equals(channel())));
         screens.waitFor(300);
         // no WeChat here: the payment waits for WeChat's answer
@@ -66,7 +66,7 @@ public class PaymentTest extends WebTestBase {
         pageLinksTo("http://app.example/doctor_online/h5/wap/tmpl/doctor/coin.html");
         // the main screen below was left on its first tab
         tabBelow("消息");
-        app().pay(ORDER, "wxpay", "1");
+        screens.bridge().pay(ORDER, "wxpay", "1");
         assertTrue(screens.waitUntil(() -> "wxpay".equals(channel())));
         screens.waitFor(300);
 
@@ -80,10 +80,10 @@ public class PaymentTest extends WebTestBase {
     public void theBillingRefusesAPaidOrAnUnknownOrder() {
         order().addProperty("state", "paid");
         openSettingsPage();
-        app().pay(ORDER, "alipay", "1");
+        screens.bridge().pay(ORDER, "alipay", "1");
         assertTrue(screens.waitUntil(() -> "订单已支付".equals(dialogMessage())));
         screens.back();
-        app().pay("100", "wxpay", "1");
+        screens.bridge().pay("100", "wxpay", "1");
         assertTrue(screens.waitUntil(() -> "订单不存在".equals(dialogMessage())));
         assertFalse(screens.dialog() instanceof ProgressDialog);
     }

@@ -2,16 +2,11 @@ package com.zalviren.doctoronline;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.PopupWindow;
 
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,11 +26,7 @@ final class PublishSteps {
     /** Opens the "+" menu and taps one of its entries (a view of the popup window). */
     static void plusMenu(Screens screens, String idName) {
         tab(screens, "发布");
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View root = popup.getContentView();
-        View item = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
-        item.performClick();
-        screens.settle();
+        screens.click(idName);
     }
 
     /** Clicks the row that holds this view (rows take the click, not their parts). */
@@ -58,12 +49,6 @@ final class PublishSteps {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    /** What the H5 page does through the app's JS bridge "app" (the shown WebView's interface). */
-    static JavaScriptInterface bridge(Screens screens) {
-        WebView web = (WebView) screens.activity().findViewById(R.id.webView);
-        return (JavaScriptInterface) Shadows.shadowOf(web).getJavascriptInterface("app");
     }
 
     /** A private field of a screen (the pickers the screens keep). */
@@ -109,18 +94,15 @@ final class PublishSteps {
 
     /** A picture picked from the gallery: a small file in the app's files. */
     static LocalMedia picture(String name) throws IOException {
-        return media(name, PictureMimeType.ofImage());
+        return media(name);
     }
 
-    /** A picture or video (PictureMimeType) picked from the gallery. */
-    static LocalMedia media(String name, int mimeType) throws IOException {
+    /** A picture or video (by its name's type) picked from the gallery. */
+    static LocalMedia media(String name) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(("data of " + name).getBytes());
         }
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setMimeType(mimeType);
-        return m;
+        return Screens.picked(f);
     }
 }

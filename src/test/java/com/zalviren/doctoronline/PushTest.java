@@ -15,7 +15,6 @@ import com.zalviren.doctoronline.module.live.event.JumpEvent;
 import com.zalviren.doctoronline.module.live.ui.LiveRoomActivity;
 import com.zalviren.doctoronline.module.live.ui.StartLivingActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,7 +94,7 @@ public class PushTest extends MainAreaTestBase {
         tab("我的");
         screens.click("setting_iv");
         assertTrue(shown(WebViewActivity.class));
-        ((JavaScriptInterface) bridge()).loginOut();
+        screens.bridge().loginOut();
         assertTrue(screens.waitUntil(() -> "".equals(JPushInterface.getServiceAlias())));
     }
 

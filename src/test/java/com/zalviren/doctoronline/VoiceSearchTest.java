@@ -11,15 +11,12 @@ import com.iflytek.cloud.SpeechRecognizer;
 import com.zalviren.doctoronline.module.home.ui.HomeSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -30,9 +27,10 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 19: hold the microphone button, release: the recording (Robolectric's recorder writes nothing;
- * a test stands in for the microphone by writing a WAV) -> AudioDecodeUtil -> the iFlytek stand-in
+ * the Microphone shadow writes what the test gives it) -> AudioDecodeUtil -> the iFlytek stand-in
  * -> JsonParser -> the screen.
  */
+@Config(shadows = Microphone.class)
 public class VoiceSearchTest extends AppTestBase {
 
     private static final String RESULT = "{\"sn\":1,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"头痛\"}]},{\"cw\":[{\"w\":\"发烧\"}]}]}";
@@ -50,33 +48,19 @@ public class VoiceSearchTest extends AppTestBase {
     }
 
     private void touch(int action) {
-        screens.find("record_voice_iv").dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        Screens.touch(screens.find("record_voice_iv"), action, 10, 10);
         screens.settle();
     }
 
-    /** Holds the button for the time, the microphone giving these bytes (null: what Robolectric's gives). */
-    private File record(long millis, byte[] microphone) throws IOException {
+    /** Holds the button for the time, the microphone giving these bytes (null: nothing). */
+    private File record(long millis, byte[] microphone) {
+        Microphone.hears(microphone);
         touch(MotionEvent.ACTION_DOWN);
         File[] files = recordDir().listFiles();
         File recording = files == null || files.length == 0 ? null : files[files.length - 1];
-        if (recording != null && microphone != null) {
-            try (FileOutputStream out = new FileOutputStream(recording)) {
-                out.write(microphone);
-            }
-        }
         screens.waitFor(millis);
         touch(MotionEvent.ACTION_UP);
         return recording;
-    }
-
-    /** A mono 16-bit 8 kHz WAV of half a second of silence. */
-    private static byte[] wav() {
-        int data = 8000;
-        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes());
-        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
-        b.put("data".getBytes()).putInt(data);
-        return b.array();
     }
 
     private boolean progressShown() {
@@ -87,7 +71,7 @@ public class VoiceSearchTest extends AppTestBase {
     public void releasingTheButtonShowsTheRecognisedText() throws Exception {
         openSearch(true);
         SpeechRecognizer.setNextResult(RESULT);
-        File recording = record(1200, wav());
+        File recording = record(1200, Microphone.wav());
         assertNotNull(recording);
         assertTrue(recording.getParentFile().isDirectory());
         assertTrue(toast("头痛发烧"));
@@ -106,7 +90,7 @@ public class VoiceSearchTest extends AppTestBase {
     @Test
     public void theRecognisersErrorReachesTheScreen() throws Exception {
         openSearch(true);
-        record(1200, wav());
+        record(1200, Microphone.wav());
         assertTrue(screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("识别失败,错误码：")));
         assertFalse(progressShown());
     }
@@ -122,7 +106,7 @@ public class VoiceSearchTest extends AppTestBase {
     @Test
     public void aShortPressIsTooShortAndKeepsNothing() throws Exception {
         openSearch(true);
-        File recording = record(100, wav());
+        File recording = record(100, Microphone.wav());
         assertTrue(toast("录音太短！"));
         assertFalse(recording.exists());
         assertFalse(progressShown());

@@ -56,10 +56,10 @@ public class WebBridgeTest extends WebTestBase {
         WebViewActivity settings = openSettingsPage();
         pageLinksTo(H5 + "invite.html");
         pageLinksTo(H5 + "coin.html");
-        app().back(2);
+        screens.bridge().back(2);
         screens.settle();
         assertSame(settings, screens.activity());
-        app().back();
+        screens.bridge().back();
         assertTrue(shown(MainActivity.class));
         assertEquals(1, MainApplication.activitys.size());
     }
@@ -71,13 +71,13 @@ public class WebBridgeTest extends WebTestBase {
         assertTrue(shown(WebViewActivity.class));
         pageLinksTo(H5 + "doctorConfirm2.html");
         pageLinksTo(H5 + "doctorConfirm3.html");
-        app().finishAuth();
+        screens.bridge().finishAuth();
         assertTrue(shown(LoginActivity.class));
         assertEquals(1, MainApplication.activitys.size());
 
         screens.click("login_btn");
         assertTrue(shown(WebViewActivity.class));
-        app().back();
+        screens.bridge().back();
         assertTrue(shown(MainActivity.class));
     }
 
@@ -87,14 +87,14 @@ public class WebBridgeTest extends WebTestBase {
         pageLinksTo(H5 + "invite.html");
         // the main screen below was left on its first tab
         tabBelow("消息");
-        app().go2MinePage();
+        screens.bridge().go2MinePage();
         assertTrue(shown(MainActivity.class));
         assertEquals(1, MainApplication.activitys.size());
         assertTrue(mineTabShown());
 
         screens.click("setting_iv");
         assertTrue(shown(WebViewActivity.class));
-        app().paySuccessJumpToUrl(H5 + "order_list.html");
+        screens.bridge().paySuccessJumpToUrl(H5 + "order_list.html");
         screens.settle();
         assertEquals(H5 + "order_list.html?appType=2", loaded(screens.activity()));
         assertEquals(2, MainApplication.activitys.size());
@@ -105,23 +105,23 @@ public class WebBridgeTest extends WebTestBase {
         WebViewActivity page = openSettingsPage();
         File cached = new File(page.getCacheDir(), "h5_page.tmp");
         assertTrue(cached.createNewFile());
-        app().clearAppCache();
+        screens.bridge().clearAppCache();
         screens.settle();
         assertEquals("确定清除缓存？", dialogMessage());
         screens.tap("确定");
         assertFalse(cached.exists());
         assertTrue(toast("清除完毕"));
 
-        app().share("http://files.example/files/icon.png", "糖尿病的饮食", "控制总热量", H5 + "info_detail.html?id=3");
+        screens.bridge().share("http://files.example/files/icon.png", "糖尿病的饮食", "控制总热量", H5 + "info_detail.html?id=3");
         screens.settle();
         screens.click("we_chat_friend_share_layout");
         assertTrue(toast("分享失败"));
 
-        app().login();
+        screens.bridge().login();
         assertTrue(shown(LoginActivity.class));
         screens.back();
         assertSame(page, screens.activity());
-        app().loginOut();
+        screens.bridge().loginOut();
         assertTrue(shown(LoginActivity.class));
         assertEquals(1, MainApplication.activitys.size());
         assertFalse(UserHelper.isLogin());
@@ -130,7 +130,7 @@ public class WebBridgeTest extends WebTestBase {
     @Test
     public void go2MapHandsThePickedPlaceToThePage() {
         WebViewActivity page = openSettingsPage();
-        app().go2Map("3");
+        screens.bridge().go2Map("3");
         assertTrue(shown(MapChooseActivity.class));
         // no location fix here: the user closes the note and searches
         assertEquals("正在定位...", text("loading_tv"));
@@ -159,7 +159,7 @@ public class WebBridgeTest extends WebTestBase {
     @Test
     public void scanHandsTheCodeOfAPictureToThePage() throws Exception {
         WebViewActivity page = openSettingsPage();
-        app().scan();
+        screens.bridge().scan();
         assertTrue(shown(QRActivity.class));
         pickPicture(picture(null));
         assertTrue(toast("未识别到二维码"));
@@ -171,18 +171,18 @@ public class WebBridgeTest extends WebTestBase {
     @Test
     public void draftChatAndConsultationScreensOpenFromThePage() {
         openSettingsPage();
-        app().modifyDraft("55");
+        screens.bridge().modifyDraft("55");
         assertTrue(shown(AddArticleActivity.class));
         assertEquals("55", screens.activity().getIntent().getStringExtra("article_id"));
         for (int i = 0; i < 3 && !(screens.activity() instanceof WebViewActivity); i++) {
             screens.back();  // a progress dialog may be shown over the editor first
         }
 
-        app().go2chat("1001", "doctor_1001", "王医生", "");
+        screens.bridge().go2chat("1001", "doctor_1001", "王医生", "");
         assertTrue(toast("不能和自己聊天"));
-        app().go2chat("2002", "", "李患者", "");
+        screens.bridge().go2chat("2002", "", "李患者", "");
         assertTrue(toast("聊天信息不正确"));
-        app().go2chat("2002", "patient_2002", "李患者", "http://files.example/files/p.png");
+        screens.bridge().go2chat("2002", "patient_2002", "李患者", "http://files.example/files/p.png");
         assertTrue(shown(AppChatActivity.class));
         Intent chat = screens.activity().getIntent();
         assertEquals("2002", chat.getStringExtra(AppChatActivity.UID));
@@ -191,7 +191,7 @@ public class WebBridgeTest extends WebTestBase {
         screens.back();
 
         String consultation = "{\"orderId\":\"31\",\"doctorId\":\"1002\"}";
-        app().openC2CConsultation(consultation);
+        screens.bridge().openC2CConsultation(consultation);
         assertTrue(shown(C2CConsultationActivity.class));
         assertEquals(consultation, screens.activity().getIntent().getStringExtra("data"));
     }
@@ -199,7 +199,7 @@ public class WebBridgeTest extends WebTestBase {
     @Test
     public void openLiveCreatesTheRoomAndGoLiveEntersOne() {
         openSettingsPage();
-        app().openLive("{\"title\":\"糖尿病防治\",\"short_tag\":\"内分泌\",\"long_tag\":\"\",\"show_location_status\":\"1\","
+        screens.bridge().openLive("{\"title\":\"糖尿病防治\",\"short_tag\":\"内分泌\",\"long_tag\":\"\",\"show_location_status\":\"1\","
                 + "\"advance_live_id\":\"\",\"live_cover_key\":\"cover/1001.png\"}");
         assertTrue(shown(LiveRoomActivity.class));
         List<JsonObject> rooms = backend.state.list("liveRooms");
@@ -210,7 +210,7 @@ public class WebBridgeTest extends WebTestBase {
         screens.activity().finish();
         assertTrue(shown(WebViewActivity.class));
 
-        app().goLive("88", "66");
+        screens.bridge().goLive("88", "66");
         assertTrue(shown(LiveRoomActivity.class));
         assertEquals("88", screens.activity().getIntent().getStringExtra("roomId"));
         assertEquals("66", screens.activity().getIntent().getStringExtra("liveId"));
@@ -235,20 +235,20 @@ public class WebBridgeTest extends WebTestBase {
         notice.addProperty("isRead", 1);
         backend.state.list("sysMessages").add(notice);
         openSettingsPage();
-        assertEquals(UserHelper.getCurrentToken(), GsonUtils.getStringFromJSON(app().returnBaseData(), "token"));
-        assertEquals(11, app().getSystemVersion(""));
-        app().alreadyRead("9001");
+        assertEquals(UserHelper.getCurrentToken(), GsonUtils.getStringFromJSON(screens.bridge().returnBaseData(), "token"));
+        assertEquals(11, screens.bridge().getSystemVersion(""));
+        screens.bridge().alreadyRead("9001");
         assertTrue(screens.waitUntil(() -> notice.get("isRead").getAsInt() == 2));
 
         DownloadManager downloads = (DownloadManager) screens.activity().getSystemService(Context.DOWNLOAD_SERVICE);
-        app().controlDownload("");
-        app().controlDownload("http://files.example/files/doctor_online.apk");
+        screens.bridge().controlDownload("");
+        screens.bridge().controlDownload("http://files.example/files/doctor_online.apk");
         assertTrue(toast("开始下载"));
         assertEquals(1, shadowOf(downloads).getRequestCount());
 
         Inviter inviter = new Inviter();
         EventBus.getDefault().register(inviter);
-        app().onInterviewDoctorInfo("{\"doctorId\":\"1002\",\"name\":\"李医生\"}");
+        screens.bridge().onInterviewDoctorInfo("{\"doctorId\":\"1002\",\"name\":\"李医生\"}");
         assertTrue(shown(MainActivity.class));
         EventBus.getDefault().unregister(inviter);
         assertEquals("{\"doctorId\":\"1002\",\"name\":\"李医生\"}", inviter.doctor);

@@ -17,7 +17,6 @@ import com.zalviren.doctoronline.base.BaseActivity;
 import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.module.mine.MineFragment;
-import com.zalviren.doctoronline.web.inteface.JavaScriptInterface;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.junit.After;
@@ -92,11 +91,6 @@ abstract class WebTestBase extends AppTestBase {
 
     protected WebView webView() {
         return screens.activity().findViewById(R.id.webView);
-    }
-
-    /** The page's `app` object, as the page's script calls it. */
-    protected JavaScriptInterface app() {
-        return (JavaScriptInterface) shadowOf(webView()).getJavascriptInterface("app");
     }
 
     protected static String loaded(Activity page) {
