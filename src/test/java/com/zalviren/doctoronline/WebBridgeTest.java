@@ -121,7 +121,7 @@ public class WebBridgeTest extends WebTestBase {
         screens.click("we_chat_friend_share_layout");
         assertTrue(toast("分享失败"));  // no WeChat client signed in
         Platform.signIn(Wechat.NAME, "wx-openid-1", "王医生", "");
-        app().share("http://files.example/files/icon.png", "糖尿病的饮食", "控制总热量", H5 + "info_detail.html?id=3");
+        screens.bridge().share("http://files.example/files/icon.png", "糖尿病的饮食", "控制总热量", H5 + "info_detail.html?id=3");
         screens.settle();
         screens.click("we_chat_friend_share_layout");
         assertTrue(toast("分享成功"));
