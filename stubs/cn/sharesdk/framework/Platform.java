@@ -74,16 +74,15 @@ public class Platform {
         synchronized (Platform.class) {
             signedIn = SIGNED_IN.containsKey(name);
         }
-        if (signedIn) {
-            shared.add(params);
-        }
-        if (listener == null) {
+        if (!signedIn) {
+            if (listener != null) {
+                listener.onError(this, ACTION_SHARE, new IllegalStateException(name + ": no client signed in"));
+            }
             return;
         }
-        if (signedIn) {
+        shared.add(params);
+        if (listener != null) {
             listener.onComplete(this, ACTION_SHARE, new HashMap<>());
-        } else {
-            listener.onError(this, ACTION_SHARE, new IllegalStateException(name + ": no client signed in"));
         }
     }
 
