@@ -66,7 +66,7 @@ public abstract class AppTestBase {
     /**
      * What a new process of the app starts with (Robolectric keeps static state from test to test):
      * a new EventBus, no IM login, chats or listeners but this application's, an empty local store, and
- * nobody signed in at the share platforms' clients.
+     * nobody signed in at the share platforms' clients.
      */
     private static void freshProcess() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);

@@ -123,6 +123,7 @@ public class PushTest extends MainAreaTestBase {
         backend.state.userByPhone(PHONE).addProperty("isOpenShield", 2);
         loginToMain();
         assertTrue(screens.waitUntil(() -> ((com.zalviren.doctoronline.widget.SwitchButton) screens.find("message_switch_button")).isChecked()));
+        assertTrue(screens.waitUntil(() -> inboxRows().size() == 1));
         notice(601, "患者王五下单了图文问诊", System.currentTimeMillis(), false);
         push(1, new JsonObject());
         assertTrue(screens.waitUntil(() -> screens.findText("患者王五下单了图文问诊") != null));
