@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
 import com.zalviren.doctoronline.module.add.ui.AddArticleActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
@@ -19,7 +18,6 @@ import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -118,12 +116,12 @@ public class AddArticleTest extends AppTestBase {
         openDraft("703");
         screens.click("confirm_btn");
         assertTrue(toast("请选择封面图！"));
-        PictureSelector.queueResult(Collections.singletonList(PublishSteps.picture("cover.png")));
+        Screens.pick(PublishSteps.media("cover.png"));
         screens.click("article_cover_iv");
         screens.tap("相册");
         // the cover is uploaded at once, behind the progress dialog
         assertTrue(screens.waitUntil(() -> screens.dialog() == null));
-        PictureSelector.queueResult(Collections.singletonList(PublishSteps.picture("photo.png")));
+        Screens.pick(PublishSteps.media("photo.png"));
         screens.click("rich_photo");
         assertTrue(((ViewGroup) body().getParent()).getChildAt(1) instanceof ImageView);
         screens.click("confirm_btn");

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 import com.zalviren.doctoronline.module.add.ui.AddDynamicActivity;
 import com.zalviren.doctoronline.module.add.ui.RecordVideoActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
@@ -17,8 +16,6 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +105,7 @@ public class AddDynamicTest extends AppTestBase {
     @Test
     public void picturesPickedAfterAVideoReplaceIt() throws Exception {
         openAddDynamic();
-        PictureSelector.queueResult(Collections.singletonList(PublishSteps.media("clip.mp4")));
+        Screens.pick(PublishSteps.media("clip.mp4"));
         PublishSteps.clickRow(screens, addCell());
         screens.tap("小视频相册");
         assertEquals(View.VISIBLE, screens.find("item_grid_play_iv").getVisibility());
@@ -117,7 +114,7 @@ public class AddDynamicTest extends AppTestBase {
         screens.tap("相册");
         assertTrue(toast("不能同时选择图片和视频!"));
         screens.click("item_grid_del_iv");
-        PictureSelector.queueResult(Arrays.asList(PublishSteps.picture("a.png"), PublishSteps.picture("b.png")));
+        Screens.pick(PublishSteps.media("a.png"), PublishSteps.media("b.png"));
         PublishSteps.clickRow(screens, addCell());
         screens.tap("相册");
         assertEquals(3, grid().getAdapter().getItemCount());

@@ -46,7 +46,6 @@ public class LoginWaysTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13911112222";
 
-    /** Types into one labelled row (EditItemLayout) of the screen. */
     private TextView codeButton(String row) {
         return screens.find(row).findViewById(R.id.edit_get_code_tv);
     }

@@ -3,7 +3,6 @@ package com.zalviren.doctoronline;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -92,17 +91,12 @@ final class PublishSteps {
         return true;
     }
 
-    /** A picture picked from the gallery: a small file in the app's files. */
-    static LocalMedia picture(String name) throws IOException {
-        return media(name);
-    }
-
-    /** A picture or video (by its name's type) picked from the gallery. */
-    static LocalMedia media(String name) throws IOException {
+    /** A picture or video (by its name's type) to pick from the gallery: a small file in the app's files. */
+    static File media(String name) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(("data of " + name).getBytes());
         }
-        return Screens.picked(f);
+        return f;
     }
 }
