@@ -26,7 +26,12 @@ final class Front {
 
     private static final String PASS = "standin";
     /** The hosts the app and its libraries reach over HTTPS. */
-    private static final String HOSTS = "dns:uc.qbox.me,dns:www.doctor-api.example,dns:doctor-api.example";
+    private static final String HOSTS = "dns:uc.qbox.me,dns:api-host.example,dns:api.app.example,dns:api.example,"
+            + "dns:api.host.example,dns:app-host.example,dns:app-server.example,dns:app.example,"
+            + "dns:clinic-api.example,dns:consult.example,dns:doctor-api.example,dns:doctor-online.example,"
+            + "dns:doctor.example,dns:live-api.example,dns:portal.example,dns:server.example,"
+            + "dns:service.example,dns:www.app-host.example,dns:www.doctor-api.example,"
+            + "dns:www.host.example,dns:www.server.example";
 
     private final ServerSocket socket;
     private final int inner;
@@ -126,7 +131,7 @@ final class Front {
 
     /** The stand-in's key and a trust store holding its certificate; the trust store is made the JVM's. */
     private static SSLContext context() throws IOException {
-        File dir = new File(System.getProperty("java.io.tmpdir"), "backend-standin-tls");
+        File dir = new File(System.getProperty("java.io.tmpdir"), "backend-standin-tls-" + Integer.toHexString(HOSTS.hashCode()));
         File keys = new File(dir, "keys.p12");
         File trust = new File(dir, "trust.p12");
         try {

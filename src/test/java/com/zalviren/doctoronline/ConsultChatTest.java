@@ -527,13 +527,13 @@ public class ConsultChatTest extends AppTestBase {
         screens.click("title_bar_right_text");
         assertTrue(shown(WebViewActivity.class));
         String token = UserHelper.getCurrentToken();
-        assertEquals("http://service.example/doctor_online/h5/wap/tmpl/doctor/healthFile.html?id=2001&key=" + token + "&uid=1001&appType=2",
+        assertEquals("https://service.example/doctor_online/h5/wap/tmpl/doctor/healthFile.html?id=2001&key=" + token + "&uid=1001&appType=2",
                 screens.activity().getIntent().getStringExtra(WebViewActivity.KEY_WEBURL));
         screens.back();
         assertTrue(shown(AppChatActivity.class));
         screens.click("tv_case_history");
         assertTrue(shown(WebViewActivity.class));
-        assertEquals("http://service.example/doctor_online/h5/wap/tmpl/account/inquiry5.html?id=5001&key=" + token + "&uid=1001&appType=2",
+        assertEquals("https://service.example/doctor_online/h5/wap/tmpl/account/inquiry5.html?id=5001&key=" + token + "&uid=1001&appType=2",
                 screens.activity().getIntent().getStringExtra(WebViewActivity.KEY_WEBURL));
     }
 }

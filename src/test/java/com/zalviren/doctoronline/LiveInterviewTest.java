@@ -87,7 +87,7 @@ public class LiveInterviewTest extends LiveRoomTestBase {
     public void fromTheH5PageTheGuestAppliesIsAgreedAndEndsTheLink() {
         loginToMain();
         addRoom(OTHER_ROOM, "1002", 2, "A7");
-        WebViewActivity.startActivity(screens.activity(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html");
+        WebViewActivity.startActivity(screens.activity(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html");
         assertTrue(shown(WebViewActivity.class));
         // the page's script calls app.goLive(room_id, sql_id)
         screens.bridge().goLive(OTHER_ROOM, "9002");

@@ -63,7 +63,7 @@ public class PaymentTest extends WebTestBase {
     @Test
     public void aPaymentWeChatReportsPaidReturnsToTheMineTab() {
         openSettingsPage();
-        pageLinksTo("http://app.example/doctor_online/h5/wap/tmpl/doctor/coin.html");
+        pageLinksTo("https://app.example/doctor_online/h5/wap/tmpl/doctor/coin.html");
         // the main screen below was left on its first tab
         tabBelow("消息");
         screens.bridge().pay(ORDER, "wxpay", "1");

@@ -163,7 +163,7 @@ public class PushTest extends MainAreaTestBase {
         RuntimeEnvironment.getApplication().sendBroadcast(opened);
         assertTrue(shown(WebViewActivity.class));
         String url = screens.activity().getIntent().getStringExtra(WebViewActivity.KEY_WEBURL);
-        assertTrue(url, url.startsWith("http://portal.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id=88&uid=1001&"));
+        assertTrue(url, url.startsWith("https://portal.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id=88&uid=1001&"));
     }
 
     @Test

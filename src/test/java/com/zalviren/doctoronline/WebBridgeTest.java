@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 28: the page's script calls the app through its `app` object. */
 public class WebBridgeTest extends WebTestBase {
 
-    private static final String H5 = "http://app.example/doctor_online/h5/wap/tmpl/doctor/";
+    private static final String H5 = "https://app.example/doctor_online/h5/wap/tmpl/doctor/";
 
     @Test
     public void backClosesThePageAndBackNTheLastScreens() {

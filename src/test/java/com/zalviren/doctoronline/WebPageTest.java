@@ -31,7 +31,7 @@ public class WebPageTest extends WebTestBase {
     @Test
     public void aPageShowsItsTitleAndProgressThenTheBackKeyCloses() {
         WebViewActivity page = openSettingsPage();
-        assertEquals("http://app.example/doctor_online/h5/wap/tmpl/general/setting.html?key=" + UserHelper.getCurrentToken()
+        assertEquals("https://app.example/doctor_online/h5/wap/tmpl/general/setting.html?key=" + UserHelper.getCurrentToken()
                 + "&uid=1001&appType=2", loaded(page));
         assertSame(page, MainApplication.webActivityList.get(page.getIntent().getStringExtra(WebViewActivity.KEY_WEBURL)));
         assertNotNull(screens.find("empty_view_loading"));
@@ -41,7 +41,7 @@ public class WebPageTest extends WebTestBase {
         chrome.onProgressChanged(webView(), 60);
         assertEquals(60, ((ProgressBar) screens.find("prograssBar")).getProgress());
         chrome.onReceivedTitle(webView(), "账号设置");
-        chrome.onReceivedTitle(webView(), "http://app.example/doctor_online/h5/wap/tmpl/general/setting.html");
+        chrome.onReceivedTitle(webView(), "https://app.example/doctor_online/h5/wap/tmpl/general/setting.html");
         assertEquals("账号设置", text("title_bar_title"));
         pageLoads();
         assertNotNull(screens.find("webView"));
@@ -90,13 +90,13 @@ public class WebPageTest extends WebTestBase {
     @Test
     public void anAddressIsShownByOneScreenOnly() {
         WebViewActivity first = openSettingsPage();
-        String settings = "http://app.example/doctor_online/h5/wap/tmpl/general/setting.html?key=" + UserHelper.getCurrentToken() + "&uid=1001";
+        String settings = "https://app.example/doctor_online/h5/wap/tmpl/general/setting.html?key=" + UserHelper.getCurrentToken() + "&uid=1001";
         pageLinksTo(settings);
         assertTrue(first.isDestroyed());
         assertEquals(1, pagesOf(settings));
 
-        pageLinksTo("http://app.example/doctor_online/h5/wap/tmpl/doctor/invite.html");
-        assertEquals("http://app.example/doctor_online/h5/wap/tmpl/doctor/invite.html?appType=2", loaded(screens.activity()));
+        pageLinksTo("https://app.example/doctor_online/h5/wap/tmpl/doctor/invite.html");
+        assertEquals("https://app.example/doctor_online/h5/wap/tmpl/doctor/invite.html?appType=2", loaded(screens.activity()));
         pageLinksTo(settings);
         assertEquals(1, pagesOf(settings));
         assertEquals(3, MainApplication.activitys.size());

@@ -278,7 +278,7 @@ public class ImageHelper {
      * "file_url".
      */
     public static void upLoadImage(String imagePath, OnUpLoadImageCallBack callBack) {
-        NetworkManager.INSTANCE.upLoadFile("http://api.example/doctor_online/commonRequest.action?actionName=member_index/avatar_upload", "pic", new File(imagePath), new OnUpLoadCallBack() {
+        NetworkManager.INSTANCE.upLoadFile("https://api.example/doctor_online/commonRequest.action?actionName=member_index/avatar_upload", "pic", new File(imagePath), new OnUpLoadCallBack() {
             @Override
             public void onOk(String response) {
                 LogCatUtil.e("devlog", "upload:" + response);
@@ -309,7 +309,7 @@ public class ImageHelper {
 
     // Uploads the images one after another, collecting the returned urls
     private static void upLoad(List<String> upLoadSuccessImages, List<LocalMedia> images, String file, int position, OnUpLoadImagesCallBack callBack) {
-        NetworkManager.INSTANCE.upLoadFile("http://api.example/doctor_online/commonRequest.action?actionName=member_index/avatar_upload", "pic", new File(file), new OnUpLoadCallBack() {
+        NetworkManager.INSTANCE.upLoadFile("https://api.example/doctor_online/commonRequest.action?actionName=member_index/avatar_upload", "pic", new File(file), new OnUpLoadCallBack() {
             @Override
             public void onOk(String response) {
                 upLoadSuccessImages.add(GsonUtils.getStringFromJSON(response, "file_url"));

@@ -1,8 +1,8 @@
 package com.zalviren.doctoronline.net;
 
 public interface Apis {
-    String serverHeads = "http://portal.example/doctor/";
-    String serverHead = "http://consult.example/doctor_online/commonRequest.action?actionName=";
+    String serverHeads = "https://portal.example/doctor/";
+    String serverHead = "https://consult.example/doctor_online/commonRequest.action?actionName=";
     String systemVersion = serverHeads + "/dr/system/version";//系统检测更新
 
     // 查询当前用户的排队状态

@@ -233,7 +233,7 @@ public class JPushReceiver extends BroadcastReceiver {
         params.put("userId", uid + "");
 
 
-        NetworkManager.INSTANCE.post("http://portal.example/doctor_online/commonRequest.action?actionName=api.consult.quickConsultResponse", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://portal.example/doctor_online/commonRequest.action?actionName=api.consult.quickConsultResponse", params, new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
                 baseActivity.hideProgress();
@@ -263,7 +263,7 @@ public class JPushReceiver extends BroadcastReceiver {
         msg.replace("{", "");
         msg.replace("}", "");
         String id = GsonUtils.getStringFromJSON(msg, "ide");
-        String url = "http://portal.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id=" + encodeQueryValue(id) + "&uid=" + UserHelper.getUser().getIde() + "&key=" + UserHelper.getCurrentToken() + "&appType=1";
+        String url = "https://portal.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id=" + encodeQueryValue(id) + "&uid=" + UserHelper.getUser().getIde() + "&key=" + UserHelper.getCurrentToken() + "&appType=1";
         WebViewActivity.startActivity(context, url);
     }
 
@@ -295,10 +295,10 @@ public class JPushReceiver extends BroadcastReceiver {
         NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         String url;
         if (type == 2) {
-            url = "http://portal.example/doctor_online/h5/wap/tmpl/doctor/dynamic_detail.html?id=" + encodeQueryValue(id) + "&uid=" + UserHelper.getUser().getIde() + "&key=" + UserHelper.getCurrentToken() + "&appType=1";
+            url = "https://portal.example/doctor_online/h5/wap/tmpl/doctor/dynamic_detail.html?id=" + encodeQueryValue(id) + "&uid=" + UserHelper.getUser().getIde() + "&key=" + UserHelper.getCurrentToken() + "&appType=1";
 
         } else {
-            url = "http://portal.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id=" + encodeQueryValue(id) + "&uid=" + UserHelper.getUser().getIde() + "&key=" + UserHelper.getCurrentToken() + "&appType=1";
+            url = "https://portal.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id=" + encodeQueryValue(id) + "&uid=" + UserHelper.getUser().getIde() + "&key=" + UserHelper.getCurrentToken() + "&appType=1";
         }
 
         Intent huiDiaoIntent = new Intent(ctx, WebViewActivity.class);

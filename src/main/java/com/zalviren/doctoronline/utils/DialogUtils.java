@@ -317,7 +317,7 @@ public class DialogUtils {
         // The report page is opened with the uid appended as the id query parameter, and the
         // dialog stays open behind it.
         reportTv.setOnClickListener(view12 -> {
-            WebViewActivity.startActivity(context, "http://doctor-online.example/doctor_online/h5/wap/tmpl/doctor/report.html?id=" + uid);
+            WebViewActivity.startActivity(context, "https://doctor-online.example/doctor_online/h5/wap/tmpl/doctor/report.html?id=" + uid);
         });
 
         mBottomSheetDialog.setContentView(view);

@@ -88,7 +88,7 @@ public class FirstLoginActivity extends AppBaseActivity {
         Map<String,String> params=new HashMap<>();
         params.put("headUrl",resultUrl);
         params.put("name",et_name.getText().toString());
-        NetworkManager.INSTANCE.post("http://app-server.example/doctor_online/commonRequest.action?actionName=api.user.updateAccountInfo", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.user.updateAccountInfo", params, new OnRequestCallBack() {
             @Override
             public void onOk(String s) {
                 startActivity(MainActivity.class);
@@ -123,7 +123,7 @@ public class FirstLoginActivity extends AppBaseActivity {
     }
 
     private void getUpToken(String localPath) {
-        NetworkManager.INSTANCE.post("http://app-server.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String s) {
                 upToken = GsonUtils.getStringFromJSON(s,"uptoken");

@@ -93,7 +93,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
         params.put("phone", phone);
         params.put("verifyCode", code);
         params.put("newpassword", pwd);
-        NetworkManager.INSTANCE.post("http://app-server.example/doctor_online/commonRequest.action?actionName=api.user.updatePwd", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.user.updatePwd", params, new OnRequestCallBack() {
             @Override
             public void onOk(String s) {
                 hideProgress();
@@ -129,7 +129,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
         params.put("phone", mPhone);
         params.put("entrance", "2");
         showProgress();
-        NetworkManager.INSTANCE.post("http://app-server.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode", params, new OnRequestCallBack() {
             @Override
             public void onOk(String s) {
                 hideProgress();

@@ -107,10 +107,10 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
                 weibo.login(this);
                 break;
             case R.id.secret_protocol:
-                WebViewActivity.startActivity(this, "http://api.example/doctor_online/h5/wap/tmpl/account/secret_protocol.html");
+                WebViewActivity.startActivity(this, "https://api.example/doctor_online/h5/wap/tmpl/account/secret_protocol.html");
                 break;
             case R.id.user_protocol:
-                WebViewActivity.startActivity(this, "http://api.example/doctor_online/h5/wap/tmpl/account/user_protocol.html");
+                WebViewActivity.startActivity(this, "https://api.example/doctor_online/h5/wap/tmpl/account/user_protocol.html");
                 break;
         }
     }
@@ -148,7 +148,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
                     params.put("type", "1");
                     params.put("accountType", "2");
                     showProgress();
-                    NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.user.login", params, new OnRequestCallBack() {
+                    NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.user.login", params, new OnRequestCallBack() {
                         @Override
                         public void onOk(String response) {
                             loginSuccess(response);
@@ -188,14 +188,14 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
 
     private void getDoctorAuthStatus() {
         Map<String, String> params = new HashMap<>();
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.user.doctorStatusVerify", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.user.doctorStatusVerify", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 LogCatUtil.e("login", "auth-response:" + response);
                 hideProgress();
                 int status=GsonUtils.getIntFromJSON(response, "confirmStatus");
                 if(status!=3) {
-                    WebViewActivity.startActivity(LoginActivity.this, "http://api.example/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(LoginActivity.this, "https://api.example/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                 } else{
                     UserHelper.setIsLand(true);
                     showToast("登录成功");
@@ -218,7 +218,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
 
     private void checkIsFirstLogin() {
         Map<String, String> params = new HashMap<>();
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.user.isSettingBaseInfo", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.user.isSettingBaseInfo", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 int settingStatus = GsonUtils.getIntFromJSON(response, "settingStatus");
@@ -261,7 +261,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
         Map<String, String> params = new HashMap<>();
         params.put("account", loginBean.getOpenid());
         params.put("type", type);
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.user.bindStatus", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.user.bindStatus", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 // 绑定状态：1 未绑定，2 已绑定
@@ -335,7 +335,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
         params.put("type", "" + type);
         params.put("accountType", "2");
         showProgress();
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.user.login", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.user.login", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 loginBindingSuccess(response);
@@ -372,7 +372,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
 
     private void getDoctorAuthBindingStatus() {
         Map<String, String> params = new HashMap<>();
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.user.doctorStatusVerify", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.user.doctorStatusVerify", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 LogCatUtil.e("login", "auth-response:" + response);
@@ -418,7 +418,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
             @Override
             public void onOk(Dialog dialog) {
                 dialog.dismiss();
-                WebViewActivity.startActivity(LoginActivity.this, "http://api.example/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                WebViewActivity.startActivity(LoginActivity.this, "https://api.example/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
 
             }
 

@@ -60,7 +60,7 @@ public class RegisterActivity extends AppBaseActivity {
                 confirm();
                 break;
             case R.id.register_protocol_tv:
-                WebViewActivity.startActivity(this, "http://api.example/doctor_online/h5/wap/tmpl/account/user_protocol.html");
+                WebViewActivity.startActivity(this, "https://api.example/doctor_online/h5/wap/tmpl/account/user_protocol.html");
                 break;
         }
     }
@@ -103,7 +103,7 @@ public class RegisterActivity extends AppBaseActivity {
         params.put("password", pwd);
         params.put("accountType", "2");
         showProgress();
-        NetworkManager.INSTANCE.post("http://app-server.example/doctor_online/commonRequest.action?actionName=api.user.register", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.user.register", params, new OnRequestCallBack() {
             @Override
             public void onOk(String s) {
                 hideProgress();
@@ -139,7 +139,7 @@ public class RegisterActivity extends AppBaseActivity {
         params.put("phone", phone);
         params.put("entrance", "1");
         showProgress();
-        NetworkManager.INSTANCE.post("http://app-server.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode", params, new OnRequestCallBack() {
             @Override
             public void onOk(String s) {
                 hideProgress();

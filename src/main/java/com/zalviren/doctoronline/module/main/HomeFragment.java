@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment {
     //查看当前账号信息（免打扰状态）
     private void getInterruptStatus() {
         HashMap<String, String> param = new HashMap<>();
-        String url = "http://doctor-api.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo";
+        String url = "https://doctor-api.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo";
         NetworkManager.INSTANCE.post(url, param, new OnRequestCallBack() {
             @Override
             public void onOk(String serializedObject) {
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment {
 
     private void getSysUnReadCount() {
         HashMap<String, String> param = new HashMap<>();
-        String url = "http://doctor-api.example/doctor_online/commonRequest.action?actionName=api.other.listSysMessage";
+        String url = "https://doctor-api.example/doctor_online/commonRequest.action?actionName=api.other.listSysMessage";
         NetworkManager.INSTANCE.get(url, param, new OnRequestCallBack() {
             @Override
             public void onOk(String serializedObject) {
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment {
         HashMap<String, String> param = new HashMap<>();
         String isOpenShield = isChecked ? 2 + "" : 1 + "";
         param.put("isOpenShield", isOpenShield);
-        String url = "http://doctor-api.example/doctor_online/commonRequest.action?actionName=api.user.updateAccountInfo";
+        String url = "https://doctor-api.example/doctor_online/commonRequest.action?actionName=api.user.updateAccountInfo";
         NetworkManager.INSTANCE.post(url, param, new OnRequestCallBack() {
             @Override
             public void onOk(String serializedObject) {

@@ -160,7 +160,7 @@ public class MainActivity extends AppBaseActivity {
      * 获取权限（关注），保存后通知个人中心刷新
      */
     private void getJurisdiction() {
-        NetworkManager.INSTANCE.get("http://doctor-api.example/doctor/dr/account/privilege", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.get("https://doctor-api.example/doctor/dr/account/privilege", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 LogCatUtil.e("devtag", "权限:" + response);

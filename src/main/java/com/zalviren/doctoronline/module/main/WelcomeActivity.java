@@ -61,7 +61,7 @@ public class WelcomeActivity extends Activity {
      * 获取欢迎界面的数据
      */
     private void getWelcomeData() {
-        NetworkManager.INSTANCE.post("http://doctor.example/doctor_online/commonRequest.action?actionName=api.other.sysConfig",
+        NetworkManager.INSTANCE.post("https://doctor.example/doctor_online/commonRequest.action?actionName=api.other.sysConfig",
                 new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String response) {

@@ -82,7 +82,7 @@ public class BindPhoneActivity extends AppBaseActivity {
         params.put("phone", mPhone);
         params.put("entrance", "4");//固定值
         showProgress();
-        NetworkManager.INSTANCE.post("http://doctor.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode",
+        NetworkManager.INSTANCE.post("https://doctor.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode",
                 params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
@@ -114,7 +114,7 @@ public class BindPhoneActivity extends AppBaseActivity {
         /**
          * 一个接口都用就识别
          */
-        NetworkManager.INSTANCE.post("http://doctor.example/doctor_online/commonRequest.action?actionName=api.user.login",
+        NetworkManager.INSTANCE.post("https://doctor.example/doctor_online/commonRequest.action?actionName=api.user.login",
                 params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
@@ -151,7 +151,7 @@ public class BindPhoneActivity extends AppBaseActivity {
     }
 
     private void getDoctorAuthStatus() {
-        NetworkManager.INSTANCE.post("http://doctor.example/doctor_online/commonRequest.action?actionName=api.user.doctorStatusVerify",
+        NetworkManager.INSTANCE.post("https://doctor.example/doctor_online/commonRequest.action?actionName=api.user.doctorStatusVerify",
                 new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
@@ -225,7 +225,7 @@ public class BindPhoneActivity extends AppBaseActivity {
             public void onOk(Dialog dialog) {
                 dialog.dismiss();
                 //to 认证
-                WebViewActivity.startActivity(BindPhoneActivity.this, "http://doctor.example/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html" + "?key=" + UserHelper.getCurrentToken()
+                WebViewActivity.startActivity(BindPhoneActivity.this, "https://doctor.example/doctor_online/h5/wap/tmpl/doctor/doctorConfirm1.html" + "?key=" + UserHelper.getCurrentToken()
                         + "&uid=" + UserHelper.getUser().getIde());
 
             }

@@ -72,7 +72,7 @@ public class ChangeLoginPasswordActivity  extends AppBaseActivity{
         params.put("oldpassword", oldPassword);
         params.put("newpassword", newPassword);
         showProgress();
-        NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=api.user.updatePwd", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app.example/doctor_online/commonRequest.action?actionName=api.user.updatePwd", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 hideProgress();

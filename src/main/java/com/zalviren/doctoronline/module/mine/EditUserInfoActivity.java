@@ -113,7 +113,7 @@ public class EditUserInfoActivity extends AppBaseActivity {
         }
         params.put("member_name", userNameEt.getText().toString());
         showProgress();
-        NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=member_index/edit_member_info", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app.example/doctor_online/commonRequest.action?actionName=member_index/edit_member_info", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 hideProgress();

@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseActivity {
             Map<String, String> params = new HashMap<>();
             params.put("feedback", content);
             showProgress();
-            NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=?", params, new OnRequestCallBack() {
+            NetworkManager.INSTANCE.post("https://app.example/doctor_online/commonRequest.action?actionName=?", params, new OnRequestCallBack() {
                 @Override
                 public void onOk(String response) {
                     hideProgress();

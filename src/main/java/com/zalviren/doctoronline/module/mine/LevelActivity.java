@@ -101,7 +101,7 @@ public class LevelActivity extends BaseActivity {
 
     private void loadData() {
         showProgress();
-        NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 hideProgress();

@@ -136,7 +136,7 @@ public class MineFragment extends BaseFragment {
     private void loadUserData() {
 
 
-        NetworkManager.INSTANCE.get("http://app.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.get("https://app.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String accountInfo = GsonUtils.getStringFromJSON(response, "accountInfo");
@@ -165,40 +165,40 @@ public class MineFragment extends BaseFragment {
         } else {
             switch (view.getId()) {
                 case R.id.avatar_iv:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.setting_iv:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/general/setting.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/general/setting.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.mine_invite_friend_rl:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/invite.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/invite.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.mine_check_history_rl:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/inquire_list.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/inquire_list.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.mine_personal_info_rl:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/member_info.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.quebi_ll:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/coin.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/coin.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.extra_ll:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/balance.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/balance.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.iv_date_set:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/consult_schedule.html");
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/consult_schedule.html");
                     break;
                 case R.id.mine_sick_manage_rl:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/patient_list.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/patient_list.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.mine_account_rl:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/member_property.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/member_property.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.mine_follow:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/attention.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/attention.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                     break;
                 case R.id.mine_appointment_admin:
-                    WebViewActivity.startActivity(getContext(), "http://app.example/doctor_online/h5/wap/tmpl/doctor/subscribe_manage.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                    WebViewActivity.startActivity(getContext(), "https://app.example/doctor_online/h5/wap/tmpl/doctor/subscribe_manage.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
 
                     break;
             }

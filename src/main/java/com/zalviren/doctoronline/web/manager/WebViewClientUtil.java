@@ -32,7 +32,7 @@ public class WebViewClientUtil extends WebViewClient {
             view.loadUrl(url);
         } else {
             LogUtil.e("weblog", "加载的网页：" + url);
-            if (url.startsWith("http://app.example/")) {
+            if (url.startsWith("https://app.example/")) {
                 WebViewActivity.startActivity(activity, url);
             } else {
                 return super.shouldOverrideUrlLoading(view, url);

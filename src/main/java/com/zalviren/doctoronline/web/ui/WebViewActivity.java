@@ -608,7 +608,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
             Map<String, String> params = new HashMap<>();
             params.put("ide", ide);
 
-            NetworkManager.INSTANCE.post("http://api-host.example/doctor_online/commonRequest.action?actionName=api.other.readSysMessage", params, new OnRequestCallBack() {
+            NetworkManager.INSTANCE.post("https://api-host.example/doctor_online/commonRequest.action?actionName=api.other.readSysMessage", params, new OnRequestCallBack() {
                 @Override
                 public void onOk(String response) {
 
@@ -647,7 +647,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
 
             params.put("advanceLiveId", advanceLiveId);
 
-            NetworkManager.INSTANCE.post("http://api-host.example/doctor_online/commonRequest.action?actionName=api.live.createRoom", params, new OnRequestCallBack() {
+            NetworkManager.INSTANCE.post("https://api-host.example/doctor_online/commonRequest.action?actionName=api.live.createRoom", params, new OnRequestCallBack() {
                 @Override
                 public void onOk(String response) {
                     Log.e("weilin", "Tim--is--login:" + TIMHelper.getInstance().isLogin());
@@ -734,7 +734,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
             Map<String, String> params = new HashMap<>();
             params.put("pay_sn", paySn);
             params.put("payment_code", paymentCode);
-            NetworkManager.INSTANCE.get("http://api-host.example/doctor_online/commonRequest.action?actionName=pointcart/pay", params, new OnRequestCallBack() {
+            NetworkManager.INSTANCE.get("https://api-host.example/doctor_online/commonRequest.action?actionName=pointcart/pay", params, new OnRequestCallBack() {
                 @Override
                 public void onOk(String response) {
                     LogCatUtil.e("weilin", "支付信息:" + response);
@@ -763,7 +763,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
             Map<String, String> params = new HashMap<>();
             params.put("pay_sn", paySn);
             params.put("payment_code", paymentCode);
-            NetworkManager.INSTANCE.get("http://api-host.example/doctor_online/commonRequest.action?actionName=member_payment/pay_new", params, new OnRequestCallBack() {
+            NetworkManager.INSTANCE.get("https://api-host.example/doctor_online/commonRequest.action?actionName=member_payment/pay_new", params, new OnRequestCallBack() {
                 @Override
                 public void onOk(String response) {
                     LogCatUtil.e("weilin", "支付信息:" + response);
@@ -792,7 +792,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
             Map<String, String> params = new HashMap<>();
             params.put("pay_sn", paySn);
             payListener.payStart("wechat", orderId);
-            NetworkManager.INSTANCE.post("http://api-host.example/doctor_online/commonRequest.action?actionName=", params, new OnRequestCallBack() {
+            NetworkManager.INSTANCE.post("https://api-host.example/doctor_online/commonRequest.action?actionName=", params, new OnRequestCallBack() {
                 @Override
                 public void onOk(String response) {
                     PayHelper.INSTANCE.weChatPay(context, response, payListener);

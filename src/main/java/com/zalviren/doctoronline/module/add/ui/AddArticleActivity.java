@@ -139,7 +139,7 @@ public class AddArticleActivity extends AppBaseActivity {
     private void getEditArticleData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", article_id);
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.doctor.draftInfo", map, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.doctor.draftInfo", map, new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
                 LogCatUtil.e("gaohua", "详情:" + data);
@@ -193,7 +193,7 @@ public class AddArticleActivity extends AppBaseActivity {
 
     //获取七牛上传Token
     private void getUpToken() {
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
                 upToken = GsonUtils.getStringFromJSON(data, "uptoken");
@@ -226,7 +226,7 @@ public class AddArticleActivity extends AppBaseActivity {
     //获取分类列表
     private void getArticleType() {
         typeStringList.clear();
-        NetworkManager.INSTANCE.post("http://api.example/doctor_online/commonRequest.action?actionName=api.doctor.listArticleType", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.doctor.listArticleType", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
                 typeBeans = GsonUtils.jsonToBeanList(GsonUtils.getStringFromJSON(data, "articleTypes"), new TypeToken<List<CommonScienceTypeBean>>() {
@@ -338,8 +338,8 @@ public class AddArticleActivity extends AppBaseActivity {
         params.put("articleInfo", GsonUtils.serializedToJson(map));
         LogCatUtil.e("gaohua", "編輯參數:" + params);
         NetworkManager.INSTANCE.post(submitType == 1
-                ? "http://api.example/doctor_online/commonRequest.action?actionName=api.doctor.releaseArticle"
-                : "http://api.example/doctor_online/commonRequest.action?actionName=api.doctor.saveDraft", params, new OnRequestCallBack() {
+                ? "https://api.example/doctor_online/commonRequest.action?actionName=api.doctor.releaseArticle"
+                : "https://api.example/doctor_online/commonRequest.action?actionName=api.doctor.saveDraft", params, new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
                 hideProgress();

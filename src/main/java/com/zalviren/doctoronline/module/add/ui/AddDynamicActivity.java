@@ -92,7 +92,7 @@ public class AddDynamicActivity extends AppBaseActivity {
     }
 
     private void getUpToken() {
-        NetworkManager.INSTANCE.post("http://doctor.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://doctor.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String result) {
                 upToken = GsonUtils.getStringFromJSON(result, "uptoken");
@@ -217,7 +217,7 @@ public class AddDynamicActivity extends AppBaseActivity {
         params.put("isAdmire", appreciateSwStatus + "");
 
         LogCatUtil.e("gaohua", "params:" + params);
-        NetworkManager.INSTANCE.post("http://doctor.example/doctor_online/commonRequest.action?actionName=api.docotr.releaseDynamic", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://doctor.example/doctor_online/commonRequest.action?actionName=api.docotr.releaseDynamic", params, new OnRequestCallBack() {
             @Override
             public void onOk(String result) {
                 hideProgress();

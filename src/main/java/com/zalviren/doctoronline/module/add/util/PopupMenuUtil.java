@@ -62,7 +62,7 @@ public class PopupMenuUtil {
         dynamicAddTv = (TextView) rootVew.findViewById(R.id.add_dynamic_tv);
         tv_appointment = (TextView) rootVew.findViewById(R.id.tv_appointment);
         articleAddTv.setOnClickListener(view -> {
-            WebViewActivity.startActivity(context, "http://doctor.example/doctor_online/h5/wap/tmpl/doctor/edit_info.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+            WebViewActivity.startActivity(context, "https://doctor.example/doctor_online/h5/wap/tmpl/doctor/edit_info.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }

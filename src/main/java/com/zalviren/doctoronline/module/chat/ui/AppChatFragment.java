@@ -298,7 +298,7 @@ public class AppChatFragment extends BaseFragment {
     }
 
     private void getUpToken() {
-        NetworkManager.INSTANCE.post("http://service.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://service.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
                 upToken = GsonUtils.getStringFromJSON(data, "uptoken");
@@ -457,7 +457,7 @@ public class AppChatFragment extends BaseFragment {
             Log.e("tester","sickUid:"+sickUid);
 
             Log.e("tester","my-uid:"+UserHelper.getUser().getIde());
-            WebViewActivity.startActivity(getContext(),"http://service.example/doctor_online/h5/wap/tmpl/doctor/healthFile.html"+"?id=" + sickUid + "&key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+            WebViewActivity.startActivity(getContext(),"https://service.example/doctor_online/h5/wap/tmpl/doctor/healthFile.html"+"?id=" + sickUid + "&key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
         });
         initEmojiPage();
         initVoiceRecord();
@@ -537,7 +537,7 @@ public class AppChatFragment extends BaseFragment {
         HashMap<String,String> map = new HashMap<>();
         map.put("orderId",mChatSession.getUserBuyRecordId());
         map.put("proId",mChatSession.getProId());
-        NetworkManager.INSTANCE.post("http://service.example/doctor_online/commonRequest.action?actionName=api.consult.picConsultTimeCount", map, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://service.example/doctor_online/commonRequest.action?actionName=api.consult.picConsultTimeCount", map, new OnRequestCallBack() {
 
             @Override
             public void onOk(String data) {
@@ -804,7 +804,7 @@ public class AppChatFragment extends BaseFragment {
                         .start();
                 break;
             case R.id.tv_case_history://病例
-                WebViewActivity.startActivity(getContext(),"http://service.example/doctor_online/h5/wap/tmpl/account/inquiry5.html" + "?id=" + orderId + "&key=" + UserHelper.getCurrentToken() +"&uid=" + UserHelper.getUser().getIde());
+                WebViewActivity.startActivity(getContext(),"https://service.example/doctor_online/h5/wap/tmpl/account/inquiry5.html" + "?id=" + orderId + "&key=" + UserHelper.getCurrentToken() +"&uid=" + UserHelper.getUser().getIde());
                 break;
             default:
                 break;
@@ -953,7 +953,7 @@ public class AppChatFragment extends BaseFragment {
         params.put("userBuyRecordId",userBuyRecordId);
         params.put("proId",chatMessage.getProId());
 
-        NetworkManager.INSTANCE.post("http://service.example/doctor_online/commonRequest.action?actionName=api.consult.startConsult", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://service.example/doctor_online/commonRequest.action?actionName=api.consult.startConsult", params, new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
                 hasBeginConsult = true;

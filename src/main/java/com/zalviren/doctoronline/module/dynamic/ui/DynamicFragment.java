@@ -98,7 +98,7 @@ public class DynamicFragment extends BaseFragment {
         params.put("start", page + "");
         params.put("size", "10");
 
-        NetworkManager.INSTANCE.post("http://doctor-online.example/doctor_online/commonRequest.action?actionName=api.doctor.listDynamic",
+        NetworkManager.INSTANCE.post("https://doctor-online.example/doctor_online/commonRequest.action?actionName=api.doctor.listDynamic",
                 params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
@@ -179,7 +179,7 @@ public class DynamicFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(position -> {
             DynamicItemBean itemBean = adapter.getAllData().get(position);
-            WebViewActivity.startActivity(getContext(), "http://doctor-online.example/doctor_online/h5/wap/tmpl/doctor/dynamic_detail.html?id=" + itemBean.getIde() + "&key=" +
+            WebViewActivity.startActivity(getContext(), "https://doctor-online.example/doctor_online/h5/wap/tmpl/doctor/dynamic_detail.html?id=" + itemBean.getIde() + "&key=" +
                     UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
         });
 

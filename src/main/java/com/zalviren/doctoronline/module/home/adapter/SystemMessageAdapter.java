@@ -73,7 +73,7 @@ public class SystemMessageAdapter extends RecyclerArrayAdapter<SystemMessageItem
             tvTime.setText(DateUtil.postTime(data.getPushTime()));
             tvRed.setVisibility(data.getIsRead() == 1 ? View.VISIBLE : View.GONE);
             messageRl.setOnClickListener(v -> {
-                WebViewActivity.startActivity(context, "http://app.example/doctor_online/h5/wap/tmpl/doctor/news_info.html?id=" + data.getIde() + "&key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
+                WebViewActivity.startActivity(context, "https://app.example/doctor_online/h5/wap/tmpl/doctor/news_info.html?id=" + data.getIde() + "&key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
                 if (data.getIsRead() == 1) {
                     setRead(data.getIde() + "");
                     data.setIsRead(2);
@@ -102,7 +102,7 @@ public class SystemMessageAdapter extends RecyclerArrayAdapter<SystemMessageItem
     private void deleteMsg(int ide, int position) {
         Map<String, String> params = new HashMap<>();
         params.put("ide", ide + "");
-        NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=api.other.deleteSysMessage", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app.example/doctor_online/commonRequest.action?actionName=api.other.deleteSysMessage", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 remove(position);
@@ -125,7 +125,7 @@ public class SystemMessageAdapter extends RecyclerArrayAdapter<SystemMessageItem
     private void setRead(String ide) {
         Map<String, String> params = new HashMap<>();
         params.put("ide", ide);
-        NetworkManager.INSTANCE.post("http://app.example/doctor_online/commonRequest.action?actionName=api.other.readSysMessage", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://app.example/doctor_online/commonRequest.action?actionName=api.other.readSysMessage", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 EventBus.getDefault().post(new SystemMessageReadEvent());

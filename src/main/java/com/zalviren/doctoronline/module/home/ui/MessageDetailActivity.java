@@ -59,7 +59,7 @@ public class MessageDetailActivity extends AppBaseActivity {
     private void setRead() {
         Map<String, String> params = new HashMap<>();
         params.put("ide", messageBean.getIde() + "");
-        NetworkManager.INSTANCE.post("http://clinic-api.example/doctor_online/commonRequest.action?actionName=api.other.readSysMessage",
+        NetworkManager.INSTANCE.post("https://clinic-api.example/doctor_online/commonRequest.action?actionName=api.other.readSysMessage",
                 params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {

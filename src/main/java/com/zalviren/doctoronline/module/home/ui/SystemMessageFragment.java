@@ -90,7 +90,7 @@ public class SystemMessageFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("start", page + "");
         params.put("size", "20");
-        NetworkManager.INSTANCE.get("http://doctor-online.example/doctor_online/commonRequest.action?actionName=api.other.listSysMessage", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.get("https://doctor-online.example/doctor_online/commonRequest.action?actionName=api.other.listSysMessage", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 hideProgress();

@@ -79,7 +79,7 @@ public class LiveDoctorListAdapter extends RecyclerArrayAdapter<LiveDoctorDetail
                         Map<String, String> params = new HashMap<>();
                         params.put("doctorId", data.getIde() + "");
                         params.put("userId", userId);
-                        NetworkManager.INSTANCE.post("http://doctor-online.example/doctor_online/commonRequest.action?actionName=api.live.getRoomDoctorInfo", params, new OnRequestCallBack() {
+                        NetworkManager.INSTANCE.post("https://doctor-online.example/doctor_online/commonRequest.action?actionName=api.live.getRoomDoctorInfo", params, new OnRequestCallBack() {
                             @Override
                             public void onOk(String response) {
                                 String roomInfo = GsonUtils.getStringFromJSON(response, "roomInfo");

@@ -222,7 +222,7 @@ public class AppointmentActivity extends AppBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_invite_docter:
-                WebViewActivity.startActivity(this, "http://api.host.example/doctor_online/h5/wap/tmpl/doctor/invitation.html?key="+ UserHelper.getCurrentToken()+"&uid="+UserHelper.getUser().getIde());
+                WebViewActivity.startActivity(this, "https://api.host.example/doctor_online/h5/wap/tmpl/doctor/invitation.html?key="+ UserHelper.getCurrentToken()+"&uid="+UserHelper.getUser().getIde());
                 break;
             case R.id.article_cover_iv:
                 ImageHelper.showImageChoose(this);
@@ -442,7 +442,7 @@ public class AppointmentActivity extends AppBaseActivity {
 
     private void getUpToken() {
         //七牛云服务凭证
-        String url = "http://api.host.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig";
+        String url = "https://api.host.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig";
         Map<String, String> params = new HashMap<>();
         NetworkManager.INSTANCE.post(url, params, new OnRequestCallBack() {
             @Override
@@ -465,7 +465,7 @@ public class AppointmentActivity extends AppBaseActivity {
         String body = GsonAloneUtil.getInstance().reGson().toJson(new AdvanceBody(coverUrl, et_title.getText().toString(), et_short_label.getText().toString(),
                 et_long_label.getText().toString(), switch_local.isChecked() ? 1 : 2,
                 etDescribe.getText().toString(), newtime, (doctor_ids.length>0)?doctor_ids:null));
-        RequestModel4.INSTANCE.postJSON("", "http://www.host.example/doctor/dr/account/live/advance", body, new OnRequestCallBack() {
+        RequestModel4.INSTANCE.postJSON("", "https://www.host.example/doctor/dr/account/live/advance", body, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 saveLabel();
@@ -502,7 +502,7 @@ public class AppointmentActivity extends AppBaseActivity {
     }
 
     private void acceptLineRoom(String status) {
-        String url = "http://api.host.example/doctor_online/commonRequest.action?actionName=api.live.whiteRoom";
+        String url = "https://api.host.example/doctor_online/commonRequest.action?actionName=api.live.whiteRoom";
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserHelper.getUser().getIde());
         params.put("type", status);

@@ -701,7 +701,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("headImg", UserHelper.getUser().getHeadUrl());
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.acrossLiveRoom", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.acrossLiveRoom", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("response", response);
@@ -743,7 +743,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         //按错误码累计错误次数
         Map<Integer, Integer> codeCount = new HashMap<>();
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.heartBeat", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.heartBeat", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 codeCount.clear();
@@ -777,7 +777,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getRoomInfo", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getRoomInfo", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("getRoomInfo", response);
@@ -804,7 +804,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     private void getLiveRoomInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("roomId", roomId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.doctorInfo", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.doctorInfo", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("getRoomInfo", response);
@@ -839,7 +839,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      */
     private void onISAgree(int is) {
         String params = GsonAloneUtil.getInstance().reGson().toJson(new InterviewBody(advanceLiveId, is));
-        RequestModel4.INSTANCE.putBody("", "http://doctor-api.example/doctor/dr/account/live/interview/invite", params, new OnRequestCallBack() {
+        RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor/dr/account/live/interview/invite", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 onInteraction();
@@ -887,7 +887,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.setUserPermission", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.setUserPermission", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("setUserPermission", response);
@@ -941,7 +941,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("advanceLiveId", advanceLiveId);
 
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getUserPermissionInfo", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getUserPermissionInfo", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("getUserPermission", response);
@@ -965,7 +965,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getUserControlList", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getUserControlList", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
@@ -1001,7 +1001,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("advanceLiveId", advanceLiveId);
 
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.userDetail", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.userDetail", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("userDetail", response);
@@ -1028,7 +1028,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("advanceLiveId", advanceLiveId);
 
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.listVedioConsult", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.listVedioConsult", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("videoConsultList", response);
@@ -1044,7 +1044,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     //举报类型列表
     private void getTipTypes() {
         Map<String, String> params = new HashMap<>();
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.other.list.tipType", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.other.list.tipType", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 tipTypes = GsonUtils.getStringFromJSON(response, "tipTypes");
@@ -1129,7 +1129,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("start", indexes + ""); // 起始条数
         params.put("size", "50");  // 分页长度
 
-        NetworkManager.INSTANCE.get("http://doctor-api.example/doctor/dr/account/doctor/all", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.get("https://doctor-api.example/doctor/dr/account/doctor/all", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
@@ -1155,7 +1155,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("start", indexes + ""); // 起始条数
         params.put("size", "50");  // 分页长度
 
-        NetworkManager.INSTANCE.get("http://doctor-api.example/doctor/dr/account/live/interview/doctors", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.get("https://doctor-api.example/doctor/dr/account/live/interview/doctors", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
@@ -1300,7 +1300,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("advanceLiveId", advanceLiveId);
 
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.userDetail", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.userDetail", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String consultUser = GsonUtils.getStringFromJSON(response, "consultUser");
@@ -1404,7 +1404,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     params.put("type", "3");
                     params.put("liveType", liveType);
                     params.put("advanceLiveId", advanceLiveId);
-                    NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.operate.tip", params, new OnRequestCallBack() {
+                    NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.operate.tip", params, new OnRequestCallBack() {
                         @Override
                         public void onOk(String response) {
                             showToast("举报成功");
@@ -1530,7 +1530,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.vedioConsultQueueStatus", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.vedioConsultQueueStatus", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 if (GsonUtils.getIntFromJSON(response, "queueStatus") == 2) {
@@ -1554,7 +1554,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         Map<String, String> params = new HashMap<>();
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.doctor.listDoctorType", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.doctor.listDoctorType", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String doctorTypes = GsonUtils.getStringFromJSON(response, "doctorTypes");
@@ -1579,7 +1579,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         Map<String, String> params = new HashMap<>();
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.doctor.listDoctorType", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.doctor.listDoctorType", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String doctorTypes = GsonUtils.getStringFromJSON(response, "doctorTypes");
@@ -1639,7 +1639,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("doctorType", doctorType);
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.doctor.listDoctor", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.doctor.listDoctor", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("LiveDebug", "医生列表:" + response);
@@ -1777,7 +1777,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 params.put("liveType", liveType);
                 params.put("advanceLiveId", advanceLiveId);
                 String finalType = type;
-                NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.operateConsultChannel", params, new OnRequestCallBack() {
+                NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.operateConsultChannel", params, new OnRequestCallBack() {
                     @Override
                     public void onOk(String response) {
                         isOpenConsult = finalType;
@@ -1806,7 +1806,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 param.put("type", "1");
                 param.put("liveType", liveType);
                 param.put("advanceLiveId", advanceLiveId);
-                NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.listVedioConsult", param, new OnRequestCallBack() {
+                NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.listVedioConsult", param, new OnRequestCallBack() {
                     @Override
                     public void onOk(String response) {
                         String number = GsonUtils.getStringFromJSON(response, "consultUserNumber");
@@ -1854,7 +1854,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         param.put("type", "1");
         param.put("liveType", liveType);
         param.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.listVedioConsult", param, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.listVedioConsult", param, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 mAdapter.clear();
@@ -1947,7 +1947,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
         String finalType = type;
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.operateConsultChannel", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.operateConsultChannel", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 isOpenConsult = finalType;
@@ -2054,7 +2054,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 shareBeans.setTitle(title);
                 shareBeans.setText("正在直播...");
                 shareBeans.setImageUrl(UserHelper.getUser().getHeadUrl());
-                shareBeans.setLinkUrl("http://live-api.example/doctor_online/h5/wap/tmpl/share/live.html?liveId=" + liveId);
+                shareBeans.setLinkUrl("https://live-api.example/doctor_online/h5/wap/tmpl/share/live.html?liveId=" + liveId);
                 doShare(shareBeans);
                 break;
             case R.id.iv_share:
@@ -2063,7 +2063,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 shareBean.setTitle(title);
                 shareBean.setText("正在直播...");
                 shareBean.setImageUrl(UserHelper.getUser().getHeadUrl());
-                shareBean.setLinkUrl("http://live-api.example/doctor_online/h5/wap/tmpl/share/live.html?liveId=" + liveId);
+                shareBean.setLinkUrl("https://live-api.example/doctor_online/h5/wap/tmpl/share/live.html?liveId=" + liveId);
                 doShare(shareBean);
                 break;
         }
@@ -2289,7 +2289,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
              */
             private void onInvitationInteraction(String doctor_id) {
                 String params = GsonAloneUtil.getInstance().reGson().toJson(new InvitationInterviewInteractionBody(advanceLiveId, doctor_id, liveId, roomId));
-                RequestModel4.INSTANCE.postJSON("", "http://doctor-api.example/doctor/dr/account/live/interview/invite", params, new OnRequestCallBack() {
+                RequestModel4.INSTANCE.postJSON("", "https://doctor-api.example/doctor/dr/account/live/interview/invite", params, new OnRequestCallBack() {
                     @Override
                     public void onOk(String response) {
                         tv_down.setText("重新邀请");
@@ -2537,7 +2537,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("proId", doctorProId);
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.startConsult", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.startConsult", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
 
@@ -2559,7 +2559,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("proId", doctorProId);
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.nextPatient", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.nextPatient", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 showToast("患者延后咨询成功");
@@ -2581,7 +2581,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("type", type);
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.whiteRoom", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.whiteRoom", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 Log.e("acceptLineRoom", "success");
@@ -2603,7 +2603,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("proId", doctorProId);
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.endConsult", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.consult.endConsult", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 consultUserId = "";
@@ -2737,7 +2737,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      */
     private void onnterviewApplys(int ide, Dialog dialog) {
         String params = GsonAloneUtil.getInstance().reGson().toJson(new InteractionBody(advanceLiveId, ide));
-        RequestModel4.INSTANCE.putBody("", "http://doctor-api.example/doctor//dr/account/live/interview/apply", params, new OnRequestCallBack() {
+        RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor//dr/account/live/interview/apply", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String tencent_account = GsonUtils.getStringFromJSON(response, "tencent_account");
@@ -2787,7 +2787,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("liveType", liveType);
         params.put("advanceLiveId", advanceLiveId);
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.uploadChannel", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.uploadChannel", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 consultUserId = "";
@@ -2901,7 +2901,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("advanceLiveId", advanceLiveId);
         params.put("barley", id);
 
-        NetworkManager.INSTANCE.post("http://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getRoomkey", params, new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.getRoomkey", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String roomKey = GsonUtils.getStringFromJSON(response, "roomkey");
@@ -3048,7 +3048,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      */
     private void onISAgrees(int doctor_id) {
         String params = GsonAloneUtil.getInstance().reGson().toJson(new InteractionBody(advanceLiveId, doctor_id));
-        RequestModel4.INSTANCE.putBody("", "http://doctor-api.example/doctor/dr/account/live/interview/end", params, new OnRequestCallBack() {
+        RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor/dr/account/live/interview/end", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String tencentAccount = GsonUtils.getStringFromJSON(response, "tencent_account");

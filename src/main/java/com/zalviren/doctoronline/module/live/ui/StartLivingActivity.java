@@ -226,7 +226,7 @@ public class StartLivingActivity extends AppBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_invite_docter:
-                String url = "http://app-host.example/doctor_online/h5/wap/tmpl/doctor/invitation.html?key="+UserHelper.getCurrentToken()+"&uid="+UserHelper.getUser().getIde();
+                String url = "https://app-host.example/doctor_online/h5/wap/tmpl/doctor/invitation.html?key="+UserHelper.getCurrentToken()+"&uid="+UserHelper.getUser().getIde();
                 WebViewActivity.startActivity(this, url);
 
                 break;
@@ -434,7 +434,7 @@ public class StartLivingActivity extends AppBaseActivity {
      * 获取上传文件所需 token
      */
     private void getUpToken() {
-        NetworkManager.INSTANCE.post("http://app-host.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>()
+        NetworkManager.INSTANCE.post("https://app-host.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>()
                 , new OnRequestCallBack() {
                     @Override
                     public void onOk(String data) {
@@ -451,7 +451,7 @@ public class StartLivingActivity extends AppBaseActivity {
 
     //获取开通的地点
     private void onVocations() {
-        NetworkManager.INSTANCE.get("http://www.app-host.example/doctor/dr/account/locations", new HashMap<>()
+        NetworkManager.INSTANCE.get("https://www.app-host.example/doctor/dr/account/locations", new HashMap<>()
                 , new OnRequestCallBack() {
                     @Override
                     public void onOk(String data) {
@@ -485,7 +485,7 @@ public class StartLivingActivity extends AppBaseActivity {
         params.put("city", city);
         params.put("selectedAddressIndex", choiceIndex + "");
         params.put("doctorIds", GsonAloneUtil.getInstance().reGson().toJson(doctor_ids));
-        NetworkManager.INSTANCE.post("http://app-host.example/doctor_online/commonRequest.action?actionName=api.live.createRoom", params
+        NetworkManager.INSTANCE.post("https://app-host.example/doctor_online/commonRequest.action?actionName=api.live.createRoom", params
                 , new OnRequestCallBack() {
                     @Override
                     public void onOk(String data) {
@@ -552,7 +552,7 @@ public class StartLivingActivity extends AppBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserHelper.getUser().getIde());
         params.put("type", type);
-        NetworkManager.INSTANCE.post("http://app-host.example/doctor_online/commonRequest.action?actionName=api.live.whiteRoom", params
+        NetworkManager.INSTANCE.post("https://app-host.example/doctor_online/commonRequest.action?actionName=api.live.whiteRoom", params
                 , new OnRequestCallBack() {
                     @Override
                     public void onOk(String data) {

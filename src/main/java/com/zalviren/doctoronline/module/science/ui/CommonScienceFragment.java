@@ -85,7 +85,7 @@ public class CommonScienceFragment extends BaseFragment {
     HashMap<String, String> params = new HashMap<>();
     params.put("start", page + "");
     params.put("size", "10");
-    NetworkManager.INSTANCE.post("http://api.app.example/doctor_online/commonRequest.action?actionName=api.doctor.listArticle", params, new OnRequestCallBack() {
+    NetworkManager.INSTANCE.post("https://api.app.example/doctor_online/commonRequest.action?actionName=api.doctor.listArticle", params, new OnRequestCallBack() {
       @Override public void onOk(String response) {
         if (refreshLayout != null) {
           refreshLayout.finishRefreshing();
@@ -139,11 +139,11 @@ public class CommonScienceFragment extends BaseFragment {
       }
     });
     adapter.setOnItemClickListener(
-        position -> WebViewActivity.startActivity(getContext(), "http://api.app.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id="
+        position -> WebViewActivity.startActivity(getContext(), "https://api.app.example/doctor_online/h5/wap/tmpl/doctor/info_detail.html?id="
             + adapter.getAllData().get(position).getIde() + "&uid=" + UserHelper.getUser().getIde() + "&key=" + UserHelper
             .getCurrentToken()));
     titleRl.setOnRightTextClickListener(() -> {
-      WebViewActivity.startActivity(getContext(),  "http://api.app.example/doctor_online/h5/wap/tmpl/doctor/draft.html?key=" + UserHelper.getCurrentToken() +
+      WebViewActivity.startActivity(getContext(),  "https://api.app.example/doctor_online/h5/wap/tmpl/doctor/draft.html?key=" + UserHelper.getCurrentToken() +
           "&uid=" + UserHelper.getUser().getIde());
     });
     emptyView.setOnReTryClickListener(view -> {
