@@ -31,6 +31,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
+import backend.Backend;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -239,6 +240,33 @@ public class LoginWaysTest extends AppTestBase {
         assertEquals("李医生", user.get("nickName").getAsString());
         String key = user.get("headUrl").getAsString().replace("http://files.example/files/", "");
         assertTrue(Arrays.equals(new byte[]{7, 8, 9}, backend.state.files().get(key)));
+    }
+
+    private void pickAvatar(File picture) {
+        Screens.pick(picture);
+        screens.click("iv_avatar");
+        screens.tap("相册");
+    }
+
+    @Test
+    public void aFirstLoginAvatarThatFailsToGoUpIsToldAndNotKept() throws IOException {
+        loginToMain();
+        screens.open(FirstLoginActivity.class);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Files.write(picture.toPath(), new byte[]{7, 8, 9});
+        File empty = new File(picture.getParent(), "empty.png");
+        Files.write(empty.toPath(), new byte[0]);
+        pickAvatar(picture);
+        assertTrue(screens.waitUntil(() -> !ReflectionHelpers.<String>getField(screens.activity(), "resultUrl").isEmpty()));
+        // the upload of the next picture fails: said so, and the first one is not saved in its place
+        pickAvatar(empty);
+        assertTrue(toast("头像上传失败，请重新选择"));
+        assertEquals("", ReflectionHelpers.getField(screens.activity(), "resultUrl"));
+        // no network: the upload token cannot be had
+        backend.stop();
+        pickAvatar(picture);
+        assertTrue(toast("网络异常，请稍后再试"));
+        backend = Backend.startAsProxy();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
+import com.zalviren.doctoronline.helper.UserBean;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.login.LoginActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
@@ -109,10 +110,14 @@ public class MineTest extends AppTestBase {
     @Test
     public void loggingOutInSettingsLeavesTheProfileTabAskingForALogin() {
         loginToMine();
+        UserBean synced = UserHelper.getUser();
         open(SettingActivity.class);
         screens.click("login_out_tv");
         screens.tap("确定");
         assertTrue(shown(MainActivity.class));
+        assertFalse(UserHelper.isLogin());
+        // a profile sync answered after the logout does not log back in
+        UserHelper.syncCurrentUserInfo(synced);
         assertFalse(UserHelper.isLogin());
         screens.click("avatar_iv");
         assertTrue(shown(LoginActivity.class));

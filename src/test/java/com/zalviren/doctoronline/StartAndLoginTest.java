@@ -1,6 +1,7 @@
 package com.zalviren.doctoronline;
 
 import com.zalviren.doctoronline.helper.UserHelper;
+import com.zalviren.doctoronline.module.login.ForgetPasswordActivity;
 import com.zalviren.doctoronline.module.login.LoginActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.module.main.StartActivity;
@@ -9,6 +10,10 @@ import com.zalviren.doctoronline.utils.Settings;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,5 +76,17 @@ public class StartAndLoginTest extends AppTestBase {
         screens.click("login_btn");
         assertTrue(toast("请输入正确的手机号"));
         assertNotNull(screens.find("login_pwd_edt"));
+    }
+
+    @Test
+    public void aClosedScreenLeavesNoCallbackWithTheApplication() {
+        startApp();
+        List<?> callbacks = ReflectionHelpers.getField(ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mCallbacksController"), "mComponentCallbacks");
+        int before = callbacks.size();
+        screens.click("login_go_to_forget_pwd");
+        assertTrue(shown(ForgetPasswordActivity.class));
+        screens.back();
+        assertTrue(shown(LoginActivity.class));
+        assertEquals(before, callbacks.size());
     }
 }

@@ -52,6 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private ProgressDialog loadingDialog;
     private View dialogLayout;
     private TextView loading_tv;
+    private ComponentCallbacks fontScaleCallbacks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +90,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             sNoncompatScaleDensity = appDisplayMetrics.scaledDensity;
             LogCatUtil.e("666", "sNoncompatScaleDensity:" + sNoncompatScaleDensity);
             // Keeps the font-scale baseline current when the user changes system font size, so
-            // text keeps honoring that setting.
-            application.registerComponentCallbacks(new ComponentCallbacks() {
+            // text keeps honoring that setting; unregistered in onDestroy.
+            application.registerComponentCallbacks(fontScaleCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     if (newConfig != null && newConfig.fontScale > 0) {
@@ -196,6 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             hintDialog.dismiss();
         }
         MainApplication.removeActivity(BaseActivity.this);
+        MainApplication.getInstance().unregisterComponentCallbacks(fontScaleCallbacks);
         super.onDestroy();
         System.gc();
     }

@@ -172,9 +172,8 @@ public class UserHelper {
     public static void syncCurrentUserInfo(UserBean userBean) {
         LogUtil.e(TAG, "同步个人信息");
         UserBean user = UserHelper.getUser();
-        // Writes only when a user is already stored; since getUser never returns null, this always
-        // writes.
-        if (user != null) {
+        // Writes only while a user is logged in, so a sync arriving after logout is dropped.
+        if (ValidateUtils.isValidate(user.getToken())) {
             Settings.setString(CURRENT_USER_INFO, GsonUtils.serializedToJson(userBean));
         }
     }

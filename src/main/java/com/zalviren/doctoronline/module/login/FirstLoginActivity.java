@@ -97,7 +97,7 @@ public class FirstLoginActivity extends AppBaseActivity {
 
             @Override
             public void onError(int code, String errorMessage) {
-
+                showToast(errorMessage);
             }
         });
     }
@@ -135,6 +135,8 @@ public class FirstLoginActivity extends AppBaseActivity {
             @Override
             public void onError(int code, String errorMessage) {
                 hideProgress();
+                resultUrl = "";
+                showToast(errorMessage);
             }
         });
     }
@@ -146,6 +148,9 @@ public class FirstLoginActivity extends AppBaseActivity {
             hideProgress();
             if (info.isOK()) {
                 resultUrl = domain + GsonUtils.getStringFromJSON(response.toString(),"key");
+            } else {
+                resultUrl = "";
+                showToast("头像上传失败，请重新选择");
             }
         }, null);
     }

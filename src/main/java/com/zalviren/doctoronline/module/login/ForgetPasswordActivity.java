@@ -98,7 +98,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
             public void onOk(String s) {
                 hideProgress();
                 Intent intent = new Intent();
-                intent.putExtra("phone", mPhone);
+                intent.putExtra("phone", phone);
                 setResult(RESULT_OK, intent);
                 showToast("重置密码完成！");
                 finish();

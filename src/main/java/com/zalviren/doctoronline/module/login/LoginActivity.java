@@ -211,6 +211,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
             @Override
             public void onError(int errorCode, String errorMessage) {
                 hideProgress();
+                showToast(errorMessage);
             }
         });
 
@@ -408,6 +409,7 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
             @Override
             public void onError(int errorCode, String errorMessage) {
                 hideProgress();
+                showToast(errorMessage);
             }
         });
 

@@ -187,6 +187,7 @@ public class BindPhoneActivity extends AppBaseActivity {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 hideProgress();
+                showToast(errorMessage);
             }
         });
 
