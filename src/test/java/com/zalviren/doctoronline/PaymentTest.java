@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.module.main.MainActivity;
+import com.zalviren.doctoronline.pay.PayHelper;
 
 import org.junit.Test;
 
@@ -13,6 +14,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -74,6 +76,17 @@ public class PaymentTest extends WebTestBase {
         assertTrue(shown(MainActivity.class));
         assertEquals(1, MainApplication.activitys.size());
         assertTrue(mineTabShown());
+    }
+
+    @Test
+    public void withoutBalancePayAChosenChannelIsConfirmed() {
+        openSettingsPage();
+        int[] chosen = {-1};
+        PayHelper.showPayTypeDialog(screens.activity(), false, type -> chosen[0] = type);
+        assertNull(screens.find("balancePay_tv"));
+        screens.click("wechatPay_tv");
+        screens.click("payNow_tv");
+        assertEquals(PayHelper.WECHAT_PAY, chosen[0]);
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.zalviren.doctoronline.base.BaseActivity;
+import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
 import com.zalviren.doctoronline.module.live.event.C2CConsultationEvent;
 import com.zalviren.doctoronline.module.live.event.JumpEvent;
@@ -248,6 +250,19 @@ public class PushTest extends MainAreaTestBase {
         screens.click("style_ensure_btn");
         assertTrue(toast("咨询已过期"));
         assertTrue(backend.state.list("quickConsultResponses").isEmpty());
+    }
+
+    @Test
+    public void dialogPushesWithNoScreenOpenAreDropped() {
+        loginToMain();
+        for (BaseActivity a : new ArrayList<>(MainApplication.activitys)) {
+            a.finish();
+        }
+        screens.settle();
+        push(3, json("title", "开播提醒", "content", json("consultContent", "您预约的直播即将开始").toString()));
+        push(10, interview(600000));
+        push(5, quickConsult(0));
+        assertNull(screens.dialog());
     }
 
     @Test

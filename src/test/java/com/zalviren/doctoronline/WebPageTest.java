@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
@@ -48,8 +49,15 @@ public class WebPageTest extends WebTestBase {
         assertNull(screens.find("empty_view"));
         assertNull(screens.find("prograssBar"));
 
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView().getSettings().getMixedContentMode());
+
+        // a link followed inside the page: back returns to the first page, then closes the screen
+        shadowOf(webView()).pushEntryToHistory(loaded(page));
+        shadowOf(webView()).pushEntryToHistory("https://app.example/doctor_online/h5/wap/tmpl/doctor/invite.html");
+        backKey(page);
+        assertEquals(1, shadowOf(webView()).getGoBackInvocations());
+        assertTrue(shown(WebViewActivity.class));
+        backKey(page);
         assertTrue(shown(MainActivity.class));
         assertTrue(MainApplication.webActivityList.isEmpty());
     }
@@ -60,17 +68,7 @@ public class WebPageTest extends WebTestBase {
         String url = loaded(page);
         WebViewClient client = shadowOf(webView()).getWebViewClient();
         client.onPageStarted(webView(), url, null);
-        client.onReceivedError(webView(), request(url), new WebResourceError() {
-            @Override
-            public int getErrorCode() {
-                return WebViewClient.ERROR_HOST_LOOKUP;
-            }
-
-            @Override
-            public CharSequence getDescription() {
-                return "net::ERR_NAME_NOT_RESOLVED";
-            }
-        });
+        client.onReceivedError(webView(), request(url, true), NOT_RESOLVED);
         client.onPageFinished(webView(), url);
         screens.settle();
         assertEquals("加载失败", text("empty_view_title"));
@@ -88,6 +86,26 @@ public class WebPageTest extends WebTestBase {
     }
 
     @Test
+    public void aFailedImageKeepsThePageWhileAnOldEnginesPageErrorShows() {
+        WebViewActivity page = openSettingsPage();
+        String url = loaded(page);
+        WebViewClient client = shadowOf(webView()).getWebViewClient();
+        client.onPageStarted(webView(), url, null);
+        client.onReceivedError(webView(), request("https://app.example/img/banner.png", false), NOT_RESOLVED);
+        client.onPageFinished(webView(), url);
+        screens.settle();
+        assertNotNull(screens.find("webView"));
+
+        // below Android 6 the engine reports a failed page only through the older callback
+        client.onPageStarted(webView(), url, null);
+        client.onReceivedError(webView(), WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+        client.onPageFinished(webView(), url);
+        screens.settle();
+        assertEquals("加载失败", text("empty_view_title"));
+        assertNull(screens.find("webView"));
+    }
+
+    @Test
     public void anAddressIsShownByOneScreenOnly() {
         WebViewActivity first = openSettingsPage();
         String settings = "https://app.example/doctor_online/h5/wap/tmpl/general/setting.html?key=" + UserHelper.getCurrentToken() + "&uid=1001";
@@ -102,7 +120,24 @@ public class WebPageTest extends WebTestBase {
         assertEquals(3, MainApplication.activitys.size());
     }
 
-    private static WebResourceRequest request(String url) {
+    private static void backKey(WebViewActivity page) {
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private static final WebResourceError NOT_RESOLVED = new WebResourceError() {
+        @Override
+        public int getErrorCode() {
+            return WebViewClient.ERROR_HOST_LOOKUP;
+        }
+
+        @Override
+        public CharSequence getDescription() {
+            return "net::ERR_NAME_NOT_RESOLVED";
+        }
+    };
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             @Override
             public Uri getUrl() {
@@ -111,7 +146,7 @@ public class WebPageTest extends WebTestBase {
 
             @Override
             public boolean isForMainFrame() {
-                return true;
+                return mainFrame;
             }
 
             @Override

@@ -138,14 +138,11 @@ public enum PayHelper {
         final TextView balancePay_tv = (TextView) view.findViewById(R.id.balancePay_tv);
 
         TextView payNow_tv = (TextView) view.findViewById(R.id.payNow_tv);
-        // When isBanalcePay is false the confirm button is hidden too, so onChoose can never fire
-        // from this dialog.
         if (isBanalcePay) {
             balancePay_tv.setVisibility(View.VISIBLE);
             payNow_tv.setVisibility(View.VISIBLE);
         } else {
             balancePay_tv.setVisibility(View.GONE);
-            payNow_tv.setVisibility(View.GONE);
         }
         // A one-element array so the click lambdas can change the choice; -1 means nothing is
         // chosen yet.

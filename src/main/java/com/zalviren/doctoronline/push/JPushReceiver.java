@@ -84,6 +84,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 final String title = GsonUtils.getStringFromJSON(msg, "title");
                 consultContetn = GsonUtils.getStringFromJSON(content, "consultContent");
                 //开播通知
+                if (MainApplication.activitys.isEmpty()) {
+                    return;
+                }
                 final BaseActivity baseActivity = MainApplication.activitys.get(MainApplication.activitys.size() - 1);
                 DialogUtils.showStyleDialog(baseActivity, title, consultContetn, "开播", "待会儿"
                         , true, false, new DialogUtils.StyleUnifiedDialogImpl() {
@@ -111,6 +114,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 String advance_live_id = GsonUtils.getStringFromJSON(messageDetail, "advance_live_id");//预告id
                 String host_tencent_account = GsonUtils.getStringFromJSON(messageDetail, "host_tencent_account");//主持人唯一音视频标识
                 String room_id = GsonUtils.getStringFromJSON(messageDetail, "room_id");//直播间的id
+                if (MainApplication.activitys.isEmpty()) {
+                    return;
+                }
                 BaseActivity curActivity = MainApplication.activitys.get(MainApplication.activitys.size() - 1);
 
                 showInterviewDialog(curActivity, interview_title, live_id, invite_time, advance_live_id, host_tencent_account, room_id);
@@ -147,6 +153,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 final String nickName = GsonUtils.getStringFromJSON(content, "nickName");
                 final String consult_content = GsonUtils.getStringFromJSON(content, "consultContent");
                 final String avatar = headUrl;
+                if (MainApplication.activitys.isEmpty()) {
+                    return;
+                }
                 final BaseActivity baseActivity = MainApplication.activitys.get(MainApplication.activitys.size() - 1);
                 showDialog(baseActivity, uid, nickName, avatar, consult_content);
             }

@@ -56,6 +56,14 @@ public class WebViewClientUtil extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         LogCatUtil.e("6666666666", "error:" + error.getDescription().toString() + ",error.toString():" + error.toString());
+        if (request.isForMainFrame()) {
+            isError = true;
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
         isError = true;
     }
 

@@ -204,7 +204,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
         webView.getSettings().setAllowFileAccess(true);
         webView.setWebChromeClient(myChromeClient = new MyChromeClient(this, this, this));
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         url = getIntent().getStringExtra(KEY_WEBURL);
@@ -295,7 +295,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
         if (webView.canGoBack() && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            finish();
+            webView.goBack();
             handled = true;
         } else {
             handled = super.onKeyDown(keyCode, event);
