@@ -19,6 +19,7 @@ import com.tencent.livesdk.ILVLiveManager;
 import com.tencent.livesdk.ILVText;
 import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.ui.C2CConsultationActivity;
+import com.zalviren.doctoronline.module.live.ui.ConsultTimerDialogSS;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.junit.Before;
@@ -177,6 +178,38 @@ public class C2CConsultationTest extends LiveTestBase {
         assertEquals(0, ILiveRoomManager.getInstance().getRoomId());
         screens.tap("确定");
         assertTrue(shown(WebViewActivity.class));
+    }
+
+    @Test
+    public void theOvertimeTimerWarnsFiveAndOneMinuteBeforeTheLimit() {
+        loginToMain();
+        ConsultTimerDialogSS timer = new ConsultTimerDialogSS(screens.activity(), isTimeOut -> { });
+        // a limit of 400 seconds, none gone yet (the first second counts at once)
+        timer.show(400, 0, 0);
+        assertEquals(99, secondsUntil(400, () -> screens.findText("距离服务结束还剩五分钟") != null));
+        screens.tap("确定");
+        assertEquals(240, secondsUntil(400, () -> screens.findText("距离服务结束还剩一分钟") != null));
+        timer.dismiss();
+    }
+
+    @Test
+    public void turningThePhoneWhileTheRoomOpensOrTheOrderStartsKeepsTheCall() {
+        loginToMain();
+        // the answers (the room, the order's start) come after the screen was made anew
+        synchronized (backend.state) {
+            openCall();
+            screens.activity().recreate();
+            screens.settle();
+        }
+        assertTrue(screens.waitUntil(() -> ILiveRoomManager.getInstance().getRoomId() != 0));
+        synchronized (backend.state) {
+            patientSends(2051);
+            screens.activity().recreate();
+            screens.settle();
+        }
+        assertTrue(screens.waitUntil(() -> order().has("start_time")));
+        screens.waitFor(300);
+        assertTrue(screens.activity() instanceof C2CConsultationActivity);
     }
 
     @Test

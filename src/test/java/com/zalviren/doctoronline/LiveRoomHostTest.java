@@ -1,5 +1,6 @@
 package com.zalviren.doctoronline;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.zalviren.doctoronline.module.main.MainActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import cn.sharesdk.framework.Platform;
@@ -27,6 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 39, the host's side of the live room (a consult room): LiveRoomActivity, LiveHelper, the engine stand-ins. */
 public class LiveRoomHostTest extends LiveRoomTestBase {
@@ -228,6 +231,19 @@ public class LiveRoomHostTest extends LiveRoomTestBase {
         assertTrue(shown(LoginActivity.class));
         beat();
         beat();
+        assertEquals(1, MainApplication.activitys.size());
+    }
+
+    @Test
+    public void aLoginThatExpiresWhileTheServerIsSlowLeadsToTheLoginScreenOnce() {
+        hostRoom(1, "");
+        action("api.user.exit", UserHelper.getCurrentToken());
+        // two heartbeats wait for the server's answers
+        synchronized (backend.state) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        }
+        assertTrue(shown(LoginActivity.class));
+        screens.waitFor(500);
         assertEquals(1, MainApplication.activitys.size());
     }
 

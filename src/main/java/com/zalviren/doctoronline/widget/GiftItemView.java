@@ -78,8 +78,8 @@ public class GiftItemView extends LinearLayout {
     }
 
     /**
-     * Shrinks the view from double size to normal; the listener is attached after start, which
-     * still receives the end callback since the animation runs asynchronously.
+     * Shrinks the view from double size to normal; the listener is attached before start, so it
+     * receives the start callback as well as the end one.
      */
     public void scaleView(View view, long duration) {
 
@@ -95,7 +95,6 @@ public class GiftItemView extends LinearLayout {
 
         animatorSet.play(oa3)
                 .with(oa2);
-        animatorSet.start();
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -113,6 +112,7 @@ public class GiftItemView extends LinearLayout {
                 }
             }
         });
+        animatorSet.start();
     }
 
 

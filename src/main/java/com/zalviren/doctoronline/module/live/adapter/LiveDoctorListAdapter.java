@@ -15,6 +15,7 @@ import com.zalviren.doctoronline.module.live.helper.LiveHelper;
 import com.zalviren.doctoronline.net.NetworkManager;
 import com.zalviren.doctoronline.net.interfaces.OnRequestCallBack;
 import com.zalviren.doctoronline.utils.GsonUtils;
+import com.zalviren.doctoronline.utils.ToastUtil;
 import com.zalviren.doctoronline.utils.glide.GlideHelper;
 import com.zalviren.doctoronline.widget.easyadapter.BaseViewHolder;
 import com.zalviren.doctoronline.widget.easyadapter.RecyclerArrayAdapter;
@@ -94,7 +95,7 @@ public class LiveDoctorListAdapter extends RecyclerArrayAdapter<LiveDoctorDetail
 
                             @Override
                             public void onError(int errorCode, String errorMessage) {
-
+                                ToastUtil.showToast(mContext, errorMessage);
                             }
                         });
                     } else {

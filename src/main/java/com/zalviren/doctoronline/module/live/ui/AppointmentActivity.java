@@ -195,6 +195,7 @@ public class AppointmentActivity extends AppBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mLocationClient.onDestroy();
     }
 
     @Override
@@ -335,18 +336,18 @@ public class AppointmentActivity extends AppBaseActivity {
             } else {
                 fl_short.setVisibility(View.GONE);
             }
-            if (TextUtils.isEmpty(longLabelSB.toString())) {
-                fl_long.setVisibility(View.GONE);
-            } else {
-                labels = longLabelSB.toString().split(",");
-                if (labels.length > 0) {
-                    for (int b = 0; b < labels.length; b++) {
-                        longList.add(labels[b]);
-                    }
-                    initLongFolowLayout();
-                } else {
-                    fl_long.setVisibility(View.GONE);
+        }
+        if (TextUtils.isEmpty(longLabelSB.toString())) {
+            fl_long.setVisibility(View.GONE);
+        } else {
+            labels = longLabelSB.toString().split(",");
+            if (labels.length > 0) {
+                for (int b = 0; b < labels.length; b++) {
+                    longList.add(labels[b]);
                 }
+                initLongFolowLayout();
+            } else {
+                fl_long.setVisibility(View.GONE);
             }
         }
     }

@@ -305,7 +305,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
             @Override
             public void onOk(String response) {
                 //界面已关闭
-                if (isFinishing()) {
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 roomId = GsonUtils.getStringFromJSON(response, "room_id");
@@ -394,7 +394,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         liveHelper.createRoom(UserHelper.getUser().getTengxunAccount(), roomId, new ILiveCallBack() {
             @Override
             public void onSuccess(Object data) {
-                if (isFinishing()) {
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 // roomId arrives as a string from the server, and parseInt throws
@@ -608,7 +608,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         RequestModel4.INSTANCE.putBody("", "https://www.doctor-api.example/doctor//dr/consult/account/order/start/" + order_id, "", new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
-                if (isFinishing()) {
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 // isInteractive switches the UI into call mode. It also changes how quitRoom, the
@@ -1004,7 +1004,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         NetworkManager.INSTANCE.get("https://www.doctor-api.example/doctor/dr/consult/account/order/timer/" + order_id, params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
-                if (isFinishing()) {
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 // The durations are in seconds and are passed straight to the timer dialog along

@@ -148,11 +148,11 @@ public class ConsultTimerDialogSS {
     private void timeKeeping() {
         second++;
         serviceTimeCount++;
-        // These checks are exact matches on the elapsed seconds after the increment. The prompts
-        // fire at 300 and 60 elapsed seconds.
-        if (serviceTimeCount ==300) {
+        // These checks are exact matches on the remaining seconds after the increment. The prompts
+        // fire when 300 and 60 seconds remain before the limit, number.
+        if (number - serviceTimeCount == 300) {
             showDialogDate("五分钟");
-        } else if (serviceTimeCount == 60) {
+        } else if (number - serviceTimeCount == 60) {
             showDialogDate("一分钟");
         } else if (serviceTimeCount == 0) {
             impl.stop(false);

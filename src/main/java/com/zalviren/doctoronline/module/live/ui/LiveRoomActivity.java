@@ -733,6 +733,9 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         });
     }
 
+    //按错误码累计错误次数
+    private Map<Integer, Integer> codeCount = new HashMap<>();
+
     /*5秒/次的心跳包*/
     private void heartBeat() {
         Map<String, String> params = new HashMap<>();
@@ -740,8 +743,6 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         params.put("liveId", UserHelper.getUser().getTengxunAccount());
         params.put("roomId", roomId);
         params.put("role", "DOCTOR");
-        //按错误码累计错误次数
-        Map<Integer, Integer> codeCount = new HashMap<>();
 
         NetworkManager.INSTANCE.post("https://live-api.example/doctor_online/commonRequest.action?actionName=api.live.heartBeat", params, new OnRequestCallBack() {
             @Override

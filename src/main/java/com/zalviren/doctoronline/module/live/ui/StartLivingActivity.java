@@ -115,6 +115,7 @@ public class StartLivingActivity extends AppBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mLocationClient.onDestroy();
     }
 
     @BindView(R.id.et_title)
@@ -331,19 +332,19 @@ public class StartLivingActivity extends AppBaseActivity {
             } else {
                 fl_short.setVisibility(View.GONE);
             }
+        }
 
-            if (TextUtils.isEmpty(longLabelSB.toString())) {
-                fl_long.setVisibility(View.GONE);
-            } else {
-                labels = longLabelSB.toString().split(",");
-                if (labels.length > 0) {
-                    for (int b = 0; b < labels.length; b++) {
-                        longList.add(labels[b]);
-                    }
-                    initLongFolowLayout();
-                } else {
-                    fl_long.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(longLabelSB.toString())) {
+            fl_long.setVisibility(View.GONE);
+        } else {
+            labels = longLabelSB.toString().split(",");
+            if (labels.length > 0) {
+                for (int b = 0; b < labels.length; b++) {
+                    longList.add(labels[b]);
                 }
+                initLongFolowLayout();
+            } else {
+                fl_long.setVisibility(View.GONE);
             }
         }
     }
