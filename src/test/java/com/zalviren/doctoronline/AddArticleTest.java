@@ -19,6 +19,8 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -146,6 +148,82 @@ public class AddArticleTest extends AppTestBase {
         assertEquals(1, backend.state.list("articles").size());
         assertTrue(screens.activity() instanceof AddArticleActivity);
     }
+
+    @Test
+    public void aDraftsHttpsPhotoIsPublishedAsItIs() {
+        String content = "<p>看图<br> <img   src=\"https://files.example/files/welcome1.png\"><br></p>";
+        addDraft(704, "远程图", IMAGE, content);
+        openDraft("704");
+        screens.click("confirm_btn");
+        assertTrue(toast("文章发布成功！"));
+        assertEquals(content, backend.state.list("articles").get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void aDraftThatFailedToLoadIsSavedAsANewOne() throws Exception {
+        loginToMain();
+        PublishSteps.tab(screens, "科普");
+        screens.click("title_bar_right_text");
+        screens.bridge().modifyDraft("799");
+        assertTrue(toast("草稿不存在"));
+        screens.type("edit_content_edt", "新草稿");
+        body().setText("正文");
+        Screens.pick(PublishSteps.media("cover.png"));
+        screens.click("article_cover_iv");
+        screens.tap("相册");
+        assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+        pickCategory();
+        screens.click("title_bar_right_text");
+        assertTrue(toast("文章保存成功！"));
+        assertEquals(2, backend.state.list("drafts").size());
+        assertEquals("新草稿", backend.state.list("drafts").get(0).get("title").getAsString());
+    }
+
+    /** A draft of a category the server has since dropped: a photo is added, uploaded, the publish refused; another category is picked. */
+    private void refusedPublishWithAPhoto(int ide) throws Exception {
+        addDraft(ide, "重发", IMAGE, "<p>正文<br></p>");
+        backend.state.list("drafts").get(backend.state.list("drafts").size() - 1).addProperty("typeId", 99);
+        openDraft("" + ide);
+        Screens.pick(PublishSteps.media("a.png"));
+        screens.click("rich_photo");
+        screens.click("confirm_btn");
+        assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+        pickCategory();
+    }
+
+    private void pickCategory() {
+        screens.click("common_type_rl");
+        ((OptionsPickerView<?>) PublishSteps.field(screens.activity(), "customOptions")).select(1);
+    }
+
+    private String published() {
+        assertTrue(toast("文章发布成功！"));
+        return backend.state.list("articles").get(0).get("content").getAsString();
+    }
+
+    @Test
+    public void aRefusedPublishIsRetriedWithEachPhotoInItsPlace() throws Exception {
+        refusedPublishWithAPhoto(705);
+        Screens.pick(PublishSteps.media("b.png"));
+        screens.click("rich_photo");
+        screens.click("confirm_btn");
+        List<String> photos = new ArrayList<>();
+        for (Matcher m = Pattern.compile("/files/([^\"]+)").matcher(published()); m.find(); ) {
+            photos.add(new String(backend.state.files().get(m.group(1))));
+        }
+        assertEquals("[data of a.png, data of b.png]", photos.toString());
+    }
+
+    @Test
+    public void aRefusedPublishIsRetriedWithTheEditsMade() throws Exception {
+        refusedPublishWithAPhoto(706);
+        // the user deletes the photo and writes on
+        ((ViewGroup) body().getParent()).removeViewAt(1);
+        body().append("改");
+        screens.click("confirm_btn");
+        assertEquals("<p>正文改<br></p>", published());
+    }
+
     private static List<String> boldRuns(Editable text) {
         List<String> runs = new ArrayList<>();
         for (StyleSpan span : text.getSpans(0, text.length(), StyleSpan.class)) {

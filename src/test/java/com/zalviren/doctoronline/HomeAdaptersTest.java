@@ -1,12 +1,19 @@
 package com.zalviren.doctoronline;
 
 import android.app.Activity;
+import android.content.Context;
+import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.zalviren.doctoronline.module.chat.bean.ChatSession;
 import com.zalviren.doctoronline.module.home.adapter.BannerViewAdapter;
+import com.zalviren.doctoronline.module.home.adapter.ChatMessageAdapter;
 import com.zalviren.doctoronline.module.home.adapter.HomeGoodAdapter;
 import com.zalviren.doctoronline.module.home.adapter.HomeGridAdapter;
 import com.zalviren.doctoronline.module.home.adapter.HomeLiveAdapter;
@@ -14,15 +21,21 @@ import com.zalviren.doctoronline.module.home.bean.BannerBean;
 import com.zalviren.doctoronline.module.home.bean.HomeGoodItemBean;
 import com.zalviren.doctoronline.module.home.bean.HomeLiveItemBean;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
+import com.zalviren.doctoronline.widget.EditItemLayout;
+import com.zalviren.doctoronline.widget.VerticalRecyclerView;
+import com.zalviren.doctoronline.widget.VerticalScrollView;
 import com.zalviren.doctoronline.widget.easyadapter.BaseViewHolder;
 import com.zalviren.doctoronline.widget.easyadapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: the home adapters bind their rows from their beans (the server's JSON). */
+/** Job 20: the home adapters bind their rows from their beans (the server's JSON); the shared list and input widgets. */
 public class HomeAdaptersTest extends AppTestBase {
 
     private static final Gson GSON = new Gson();
@@ -57,6 +70,9 @@ public class HomeAdaptersTest extends AppTestBase {
         View replay = bind(lives, activity, GSON.fromJson("{\"goods_image\":\"\",\"status\":\"3\"}", HomeLiveItemBean.class));
         assertEquals("直播", text(live, R.id.item_live_status_tv));
         assertEquals("回放", text(replay, R.id.item_live_status_tv));
+        // the inbox's notices row before any notice: no last message to take its time from
+        View notices = bind(new ChatMessageAdapter(activity), activity, new ChatSession());
+        assertEquals("系统消息", text(notices, R.id.item_chat_message_name_tv));
 
         // a banner page opens its link (an address without scheme gets http://)
         BannerViewAdapter banner = new BannerViewAdapter();
@@ -66,5 +82,18 @@ public class HomeAdaptersTest extends AppTestBase {
         screens.settle();
         assertTrue(shown(WebViewActivity.class));
         assertEquals("http://www.example.org/news?appType=2", screens.activity().getIntent().getStringExtra(WebViewActivity.KEY_WEBURL));
+    }
+
+    @Test
+    public void theSharedWidgetsLeaveAWobblingTapToTheRowAndCapitalizeWords() {
+        Context c = RuntimeEnvironment.getApplication();
+        for (ViewGroup list : new ViewGroup[]{new VerticalRecyclerView(c), new VerticalScrollView(c)}) {
+            new FrameLayout(c).addView(list);
+            list.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            assertFalse(list.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 50, 51, 0)));
+        }
+        EditItemLayout row = new EditItemLayout(c, Robolectric.buildAttributeSet().addAttribute(R.attr.edit_input_type, "6").build());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS,
+                ((EditText) row.findViewById(R.id.edit_content_edt)).getInputType());
     }
 }

@@ -17,9 +17,11 @@ import com.zalviren.doctoronline.module.home.ui.MessageActivity;
 import com.zalviren.doctoronline.module.home.ui.SystemMessageFragment;
 import com.zalviren.doctoronline.module.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +52,10 @@ public class MessageCentreTest extends AppTestBase {
         assertEquals(1, ((ViewPager) screens.find("message_view_pager")).getCurrentItem());
         assertTrue(page(1) instanceof ChatMessageFragment);
         assertNotNull(page(1).getView());
+        // closed, the centre's chats tab no longer takes events
+        Fragment chats = page(1);
+        screens.back();
+        assertFalse(EventBus.getDefault().isRegistered(chats));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zalviren.doctoronline;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -48,6 +50,26 @@ public class ScienceFeedTest extends AppTestBase {
         PublishSteps.clickRow(screens, PublishSteps.row(screens, list(), 0).findViewById(R.id.item_title_tv));
         assertTrue(shown(WebViewActivity.class));
         assertTrue(PublishSteps.webUrl(screens).contains("info_detail.html?id=601&uid=1001"));
+    }
+
+    @Test
+    public void anArticleOfOneParagraphOrBeginningWithBrShowsItsTextAndCounts() {
+        for (String content : new String[]{"<p>brain CT<br></p>", "<p>只有一段</p>"}) {
+            JsonObject a = new JsonObject();
+            a.addProperty("uid", "1001");
+            a.addProperty("content", content);
+            a.addProperty("likeNumber", 7);
+            backend.state.list("articles").add(0, a);
+        }
+        loginToMain();
+        PublishSteps.tab(screens, "科普");
+        screens.waitFor(1500);
+        assertTrue(screens.waitUntil(() -> rows() > 1));
+        for (int i = 0; i < 2; i++) {
+            View row = PublishSteps.row(screens, list(), i);
+            assertEquals(i == 0 ? "只有一段" : "brain CT", ((TextView) row.findViewById(R.id.item_desc_tv)).getText().toString().trim());
+            assertEquals("7", ((TextView) row.findViewById(R.id.item_zan_tv)).getText().toString());
+        }
     }
 
     @Test

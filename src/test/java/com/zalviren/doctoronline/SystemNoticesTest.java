@@ -1,6 +1,8 @@
 package com.zalviren.doctoronline;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,11 +14,13 @@ import com.zalviren.doctoronline.module.home.ui.SystemMessageActivity;
 import com.zalviren.doctoronline.module.main.MainActivity;
 import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,8 +93,10 @@ public class SystemNoticesTest extends AppTestBase {
         screens.back();
         assertTrue(shown(SystemMessageActivity.class));
         assertEquals(View.GONE, row("平台公告", R.id.item_red_tv).getVisibility());
+        Fragment list = ((FragmentActivity) screens.activity()).getSupportFragmentManager().findFragmentById(R.id.system_container);
         screens.back();
         assertTrue(shown(MainActivity.class));
+        assertFalse(EventBus.getDefault().isRegistered(list));
         // the inbox head row counted again on SystemMessageReadEvent: one unread left
         assertTrue(screens.waitUntil(() -> "1".equals(text("item_chat_message_un_read_count_tv").trim())));
     }
@@ -148,6 +154,25 @@ public class SystemNoticesTest extends AppTestBase {
         refresh.startRefresh();
         screens.waitFor(800);
         assertTrue(screens.waitUntil(() -> rows() == 20));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheNextOneLoadsThatPage() {
+        addNotices(22);
+        openNotices();
+        TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) screens.find("system_message_refresh_layout");
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        // a notice the server cannot sort: its list fails
+        JsonObject broken = new JsonObject();
+        broken.addProperty("userId", "1001");
+        notices().add(broken);
+        refresh.startLoadMore();
+        screens.waitFor(800);
+        assertTrue(screens.waitUntil(() -> footer.getVisibility() == View.GONE));
+        notices().remove(broken);
+        refresh.startLoadMore();
+        screens.waitFor(800);
+        assertTrue(screens.waitUntil(() -> rows() == 25));
     }
 
     @Test

@@ -39,6 +39,7 @@ public enum LocationHelper {
                             // Stopped before the callback so that a second success does not fire
                             // it again.
                             mLocationClient.stopLocation();
+                            mLocationClient.onDestroy();
                             LogUtil.e("devlog", "定位成功：" + aMapLocation.getLatitude() +
                                     "-" + aMapLocation.getLongitude()
                                     + "-" + aMapLocation.getProvince()
@@ -54,6 +55,7 @@ public enum LocationHelper {
                             // results from earlier failures are only logged.
                             if (errorCount[0] > 5) {
                                 mLocationClient.stopLocation();
+                                mLocationClient.onDestroy();
                                 calBack.onLocationFail("高德定位失败," + aMapLocation.getErrorCode() + "-" + aMapLocation.getErrorInfo());
                             }
                             LogUtil.e("devlog", "高德定位失败, ErrCode:"

@@ -51,6 +51,7 @@ public class EditItemLayout extends LinearLayout {
         // Input type defaults to 1 (plain text); any value outside 1 to 6 leaves the EditText with
         // its layout's own input type.
         inputType = typedArray.getInt(1, 1);
+        typedArray.recycle();
         getCodeTv.setVisibility(hasGetCode ? VISIBLE : GONE);
         leftTv.setText(left_text);
         contentEdt.setHint(hint_text);
@@ -71,9 +72,7 @@ public class EditItemLayout extends LinearLayout {
                 contentEdt.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER);
                 break;
             case 6:
-                // This sets only a flag with no class bits, unlike the other cases, which combine
-                // or use a TYPE_CLASS value.
-                contentEdt.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                contentEdt.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_CLASS_TEXT);
                 break;
         }
         // The listener is read at click time, so setOnGetCodeClickListener may be called after

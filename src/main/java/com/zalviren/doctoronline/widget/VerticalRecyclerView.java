@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.zalviren.doctoronline.utils.LogCatUtil;
 
@@ -38,10 +39,10 @@ public class VerticalRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 int mx = (int) e.getX();
                 int my = (int) e.getY();
-                // On mostly vertical movement the parent is told to stop intercepting and this
-                // view intercepts the gesture itself, returning true before RecyclerView's own
-                // handling.
-                if (Math.abs(mx - dx) < Math.abs(my - dy)) {
+                // On mostly vertical movement past the touch slop the parent is told to stop
+                // intercepting and this view intercepts the gesture itself, returning true before
+                // RecyclerView's own handling.
+                if (Math.abs(mx - dx) < Math.abs(my - dy) && Math.abs(my - dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     LogCatUtil.e("666","请求不拦截");
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;

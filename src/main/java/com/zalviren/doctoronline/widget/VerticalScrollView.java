@@ -3,6 +3,7 @@ package com.zalviren.doctoronline.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 
 import com.zalviren.doctoronline.utils.LogCatUtil;
@@ -39,10 +40,10 @@ public class VerticalScrollView extends ScrollView {
             case MotionEvent.ACTION_MOVE:
                 int mx = (int) e.getX();
                 int my = (int) e.getY();
-                // On mostly vertical movement the parent is told to stop intercepting and this
-                // view takes the gesture, skipping ScrollView's own check; ties count as
-                // horizontal.
-                if (Math.abs(mx - dx) < Math.abs(my - dy)) {
+                // On mostly vertical movement past the touch slop the parent is told to stop
+                // intercepting and this view takes the gesture, skipping ScrollView's own check;
+                // ties count as horizontal.
+                if (Math.abs(mx - dx) < Math.abs(my - dy) && Math.abs(my - dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     LogCatUtil.e("666","请求不拦截");
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;

@@ -168,6 +168,7 @@ public class AddArticleActivity extends AppBaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showToast(msg);
             }
         });
     }
@@ -292,7 +293,7 @@ public class AddArticleActivity extends AppBaseActivity {
                 for (int i = 0; i < richData.size(); i++) {
                     String path = richData.get(i).source.trim();
                     //排除网络图片路径
-                    if (!path.startsWith("http:")) {
+                    if (!path.startsWith("http")) {
                         if (path.contains("Luban") || path.endsWith(".png") || path.endsWith(".jpeg") || path.endsWith(".jpg")) {
                             LogCatUtil.e("gaohua", "path:" + path);
                             pathList.add(path);
@@ -308,9 +309,7 @@ public class AddArticleActivity extends AppBaseActivity {
                     uploadImage(pathList);
                 } else {
                     //不需要上传图片,直接拼接结果，即可发送接口
-                    if (TextUtils.isEmpty(resultImageUrl)) {
-                        editorResult = EditorToHtmlUtil.toHtml(richData);
-                    }
+                    editorResult = EditorToHtmlUtil.toHtml(richData);
                     LogCatUtil.e("gaohua", "最終拼接結果:" + editorResult);
                     showProgress();
                     startPublish();
@@ -329,7 +328,7 @@ public class AddArticleActivity extends AppBaseActivity {
         map.put("isComment", commentSwStatus + "");
         map.put("isAdmire", appreciateSwStatus + "");
         //判断是否是更新草稿
-        if(submitType==2&&!TextUtils.isEmpty(article_id)){
+        if(submitType==2&&draftInfoBean!=null){
             //表示更新草稿
             map.put("ide", draftInfoBean.getIde() + "");
         }
@@ -383,7 +382,7 @@ public class AddArticleActivity extends AppBaseActivity {
                         resultImageUrl = resultImageUrl + "," + sb.toString();
                     }
                     LogCatUtil.e("gaohua", "上传完成:" + resultImageUrl);
-                    changeImageUrl(resultImageUrl);
+                    changeImageUrl(sb.toString());
                 } else {
                     sb.append(resultUrl).append(",");
                     showProgress();

@@ -90,8 +90,7 @@ public class ChatMessageAdapter extends RecyclerArrayAdapter<ChatSession> {
                 }
 
                 String content = GsonUtils.getStringFromJSON(data.getLastMessage(), "content");
-                String createTime = GsonUtils.getStringFromJSON(data.getLastMessage(), "create_time");
-                tvTime.setText(DateUtil.postTime(Long.parseLong(createTime)));
+                tvTime.setText(DateUtil.postTime(GsonUtils.getLongFromJSON(data.getLastMessage(), "create_time")));
                 if (TextUtils.isEmpty(content)) {
                     tvContent.setVisibility(View.GONE);
                 } else {

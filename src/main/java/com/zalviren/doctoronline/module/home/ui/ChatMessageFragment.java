@@ -112,6 +112,7 @@ public class ChatMessageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         LogCatUtil.e("66666666", "销毁了...应该杰出eventbus注册..");
     }
 }

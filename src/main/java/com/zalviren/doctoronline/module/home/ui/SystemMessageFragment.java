@@ -115,7 +115,10 @@ public class SystemMessageFragment extends BaseFragment {
                 hideProgress();
                 if (refreshLayout != null) {
                     refreshLayout.finishRefreshing();
+                    refreshLayout.finishLoadmore();
                 }
+                if (page > 0)
+                    page -= 1;
             }
         });
     }
@@ -149,5 +152,11 @@ public class SystemMessageFragment extends BaseFragment {
                 }, 500);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

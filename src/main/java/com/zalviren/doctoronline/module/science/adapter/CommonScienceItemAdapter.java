@@ -52,9 +52,9 @@ public class CommonScienceItemAdapter
         GlideHelper.INSTANCE.loadImage(coverIv, data.getPicUrl());
         titleTv.setText(data.getTitle());
         String tempStr = data.getContent() == null ? "" : data.getContent();
-        if (tempStr.startsWith("<p>")) {
+        if (tempStr.startsWith("<p>") && tempStr.contains("<br")) {
           // Preview text: the first paragraph up to the first line break
-          String str = data.getContent().substring(3, data.getContent().indexOf("br") - 1);
+          String str = data.getContent().substring(3, data.getContent().indexOf("<br"));
           if (str.contains("src")) {
             descTv.setText("图片...");
           } else if (str.contains("<b>")
