@@ -2,6 +2,7 @@ package com.zalviren.doctoronline;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,6 +58,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+
+import backend.Backend;
 
 
 import static org.junit.Assert.assertEquals;
@@ -196,6 +200,34 @@ public class ConsultChatTest extends AppTestBase {
     }
 
     @Test
+    public void twoFirstRepliesAtOnceLeaveOneCountdown() {
+        consult().addProperty("serviceTime", 2);
+        openChatFromInbox(1, "医生您好");
+        EditText input = (EditText) screens.find("chatInputEditText");
+        for (String reply : new String[]{"第一条", "第二条"}) {
+            input.setText(reply);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        }
+        assertTrue(screens.waitUntil(() -> "已结束".equals(text("chat_status_tv"))));
+        screens.waitFor(1500);
+        // the one countdown stopped at its end; a second one left running would count on
+        Object chat = ((FragmentActivity) screens.activity()).getSupportFragmentManager().getFragments().get(0);
+        assertEquals(-1, (int) ReflectionHelpers.getField(chat, "leftTime"));
+    }
+
+    @Test
+    public void withoutTheUploadTokenTheChatStillShowsItsHistoryAndSends() throws Exception {
+        loginAndReceive(1, "医生您好");
+        backend.stop();  // the network is down
+        ((RecyclerView) screens.find("message_recycler")).getChildAt(1).findViewById(R.id.item_message_rl).performClick();
+        assertTrue(shown(AppChatActivity.class));
+        assertTrue(screens.waitUntil(() -> shownCount() == 1));
+        send("您好");
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
+        backend = Backend.startAsProxy();
+    }
+
+    @Test
     public void aReplyIsSentThroughTheImAndTheFirstOneStartsTheConsult() {
         openChatFromInbox(1, "医生您好");
         send("您好，请描述症状");
@@ -261,7 +293,9 @@ public class ConsultChatTest extends AppTestBase {
         pressAndPick("重连后的回复", "pop_delete_tv");
         assertEquals(Collections.singletonList("医生您好"), imContents());
 
-        row("断线时的回复").findViewById(R.id.statusLayout).performClick();
+        View status = row("断线时的回复").findViewById(R.id.statusLayout);
+        status.performClick();
+        status.performClick();  // a second tap while the resend is pending sends nothing more
         assertTrue(screens.waitUntil(() -> imContents().size() == 2));
         assertTrue(screens.waitUntil(() -> row("断线时的回复").findViewById(R.id.statusLayout).getVisibility() == View.GONE));
         pressAndPick("断线时的回复", "pop_delete_tv");
@@ -417,12 +451,27 @@ public class ConsultChatTest extends AppTestBase {
     }
 
     @Test
-    public void slidingOntoTheBinCancelsTheRecording() {
+    public void slidingOntoTheBinOrACancelledHoldDropsTheRecordingAndTheNextHoldIsSent() {
         openChatFromInbox(1, "医生您好");
         File wav = holdRecorder(1200, true);
         assertFalse(wav.exists());
         assertNull(screens.dialog());
         assertEquals("按住说话", text("status_tv"));
+
+        // the system cancels the gesture while the button is held
+        View button = screens.find("recorderButtonIv");
+        Screens.touch(button, MotionEvent.ACTION_DOWN, 10, 10);
+        File cancelled = new File(Environment.getExternalStorageDirectory(), "wav-file").listFiles()[0];
+        screens.waitFor(1200);
+        Screens.touch(button, MotionEvent.ACTION_CANCEL, 10, 10);
+        assertFalse(cancelled.exists());
+        assertEquals("按住说话", text("status_tv"));
+
+        // a hold released with no move is sent
+        Screens.touch(button, MotionEvent.ACTION_DOWN, 10, 10);
+        screens.waitFor(1200);
+        Screens.touch(button, MotionEvent.ACTION_UP, 10, 10);
+        assertTrue(screens.waitUntil(() -> imContents().size() == 2));
     }
 
     /** Opens the recorder, holds its button for the time (sliding onto the bin first if asked), releases. */
@@ -481,6 +530,21 @@ public class ConsultChatTest extends AppTestBase {
     }
 
     @Test
+    public void aVoiceDownloadedAfterItsChatClosedIsKept() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        String voice = "http://files.example/files/voice1.wav";
+        openChatFromInbox(3, voice);
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        screens.find("session_content").performClick();
+        screens.back();
+        downloads.get(0).run();  // the download ends once the row is gone
+        screens.settle();
+        assertNotNull(FileUtil.getAMR(RuntimeEnvironment.getApplication(), voice));
+        assertEquals(1, downloads.size());
+    }
+
+    @Test
     public void aVoiceThatCannotBeDownloadedOrPlayedIsNotTriedEndlessly() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         String notAudio = "http://files.example/files/welcome1.png";
@@ -519,6 +583,20 @@ public class ConsultChatTest extends AppTestBase {
         assertTrue(screens.waitUntil(() -> screens.find("change_content_tv") != null));
         assertEquals("我头疼。", text("change_content_tv"));
         assertNull(screens.dialog());
+    }
+
+    @Test
+    public void aVoiceThatCannotBeTurnedIntoTextClosesTheProgress() {
+        loginAndReceive(3, "http://files.example/files/missing.wav");
+        receiveInInbox(3, "http://files.example/files/voice1.wav");
+        openInboxRow();
+        for (int i = 0; i < 2; i++) {  // the download fails; the recogniser hears nothing
+            messages().getChildAt(i).findViewById(R.id.session_content).performLongClick();
+            screens.settle();
+            screens.click("pop_change_tv");
+            assertTrue(screens.waitUntil(() -> screens.dialog() == null));
+        }
+        assertTrue(screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("识别失败,错误码：")));
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
+import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
 import com.zalviren.doctoronline.module.chat.event.UpdateChatMessageEvent;
@@ -82,6 +83,16 @@ public class ConsultInboxTest extends MainAreaTestBase {
         assertTrue(screens.waitUntil(() -> inboxRows().size() == 3));
         assertEquals(2, stored().size());
         assertEquals("user_2002", stored().get(1).getEasemob_id());
+    }
+
+    @Test
+    public void aForcedOfflineWithEveryScreenClosedOnlyLogsOut() {
+        loginToMain();
+        MainApplication.finishAllActivity();
+        screens.settle();
+        TIMManager.getInstance().forceOffline();
+        screens.settle();
+        assertFalse(UserHelper.isLogin());
     }
 
     @Test

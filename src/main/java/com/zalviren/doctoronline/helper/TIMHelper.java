@@ -76,8 +76,11 @@ public class TIMHelper {
                 // forced-offline state holds even if the dialog is never answered.
                 UserHelper.loginOut();
                 ArrayList<BaseActivity> list = MainApplication.activitys;
-                // Takes the last entry of MainApplication.activitys as the dialog host; an empty
-                // list throws here.
+                // Takes the last entry of MainApplication.activitys as the dialog host; with no
+                // screen open there is none, and the next start finds the user logged out.
+                if (list.isEmpty()) {
+                    return;
+                }
                 BaseActivity activity = list.get(list.size() - 1);
                 DialogUtils.showStyleDialog(activity,
                         "下线通知",
@@ -209,7 +212,6 @@ public class TIMHelper {
         if (type == TIMConversationType.Group) {
             is_equal = true;
         }
-        Realm realm = Realm.getDefaultInstance();
         // Only the first element is inspected, so a message whose custom element is not at index 0
         // is not stored.
         TIMElem elem = message.getElement(0);
@@ -239,9 +241,12 @@ public class TIMHelper {
                 LogCatUtil.e("chatMesssage", chatMessage.toString());
                 // copyToRealmOrUpdate replaces an existing row with the same primary key, so a
                 // repeated message overwrites instead of duplicating.
-                realm.beginTransaction();
-                realm.copyToRealmOrUpdate(chatMessage);
-                realm.commitTransaction();
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    realm.executeTransaction(r -> r.copyToRealmOrUpdate(chatMessage));
+                } finally {
+                    realm.close();
+                }
                 EventBus.getDefault().post(new NewMessageReceivedEvent(chatMessage));
                 // Vibration and sound are skipped when the do-not-disturb setting is on; playback
                 // failures are ignored so they cannot stop message handling.

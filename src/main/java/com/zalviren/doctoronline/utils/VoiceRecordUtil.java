@@ -50,6 +50,9 @@ public class VoiceRecordUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
         }
     }
 
@@ -97,12 +100,13 @@ public class VoiceRecordUtil {
                 }
             }catch (Exception e){
                 LogCatUtil.e("gaohua","e:"+e.toString());
+                if (mMediaRecorder != null) {
+                    mMediaRecorder.release();
+                }
                 if (isShort) {
                     ToastUtil.showToast(MainApplication.getAppContext(), "录音太短！");
                     mRecAudioFile.delete();
                 } else {
-                    // Release is skipped on this path, and the recorder is dropped without
-                    // release.
                     mMediaRecorder = null;
                 }
             }

@@ -108,7 +108,7 @@ public enum  VoiceManager {
         new Thread() {
             @Override
             public void run() {
-                synchronized (this) {
+                synchronized (VoiceManager.this) {
                     try {
                         stopPlay();
                         if(iRecoderListener!=null){
@@ -136,6 +136,11 @@ public enum  VoiceManager {
                         updateRecoding();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mMediaRecorder != null) {
+                            mMediaRecorder.release();
+                            mMediaRecorder = null;
+                        }
+                        sendMessage(CANCELRECOD, null);
                     }
                 }
             }
@@ -146,10 +151,12 @@ public enum  VoiceManager {
         end=System.currentTimeMillis();
         new Thread() { // 停止录音
             public void run() {
-                if (mRecAudioFile != null && mMediaRecorder != null) {
-                    mMediaRecorder.reset();
-                    mMediaRecorder = null;
-                    sendMessage(SENDRECOING, null);
+                synchronized (VoiceManager.this) {
+                    if (mRecAudioFile != null && mMediaRecorder != null) {
+                        mMediaRecorder.reset();
+                        mMediaRecorder = null;
+                        sendMessage(SENDRECOING, null);
+                    }
                 }
             }
         }.start();
@@ -158,11 +165,13 @@ public enum  VoiceManager {
     public void cancelRecord(){
         new Thread() { // 取消录音
             public void run() {
-                if (mRecAudioFile != null && mMediaRecorder != null) {
-                    mMediaRecorder.reset();
-                    mMediaRecorder = null;
-                    sendMessage(CANCELRECOD, null);
-                    mRecAudioFile.delete();
+                synchronized (VoiceManager.this) {
+                    if (mRecAudioFile != null && mMediaRecorder != null) {
+                        mMediaRecorder.reset();
+                        mMediaRecorder = null;
+                        sendMessage(CANCELRECOD, null);
+                        mRecAudioFile.delete();
+                    }
                 }
 
             }
@@ -192,6 +201,8 @@ public enum  VoiceManager {
             mediaPlayer.start();
             iPlayListener.startPlay(mediaPlayer);
         } catch (Exception e) {
+            // A failed prepare leaves the player in its error state; reset lets the next play work.
+            mediaPlayer.reset();
             if (file != null) {
                 file.delete();
             }

@@ -310,6 +310,7 @@ public class AppChatFragment extends BaseFragment {
             public void onError(int errorCode, String errorMessage) {
                 hideProgress();
                 showToast(errorMessage);
+                getAllMessages();
             }
         });
     }
@@ -592,6 +593,7 @@ public class AppChatFragment extends BaseFragment {
     private void startBack(int serviceTiCount) {
         leftTime  = serviceTiCount ;
         timer = new Timer();
+        consultTimerList.add(timer);
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {

@@ -85,9 +85,9 @@ public class SearchFragment extends BaseFragment {
                         mIat.setParameter(SpeechConstant.AUDIO_SOURCE, "-1");
                         mIat.setParameter(SpeechConstant.SAMPLE_RATE, "8000");
                         mIat.setParameter(SpeechConstant.ASR_SOURCE_PATH, mWavPath2);
-                        mIat.startListening(mRecognizerListener);
                         ret = mIat.startListening(mRecognizerListener);
                         if (ret != ErrorCode.SUCCESS) {
+                            hideProgress();
                             showToast("识别失败,错误码：" + ret);
                         } else {
                             audioDecodeFun(audioPath);

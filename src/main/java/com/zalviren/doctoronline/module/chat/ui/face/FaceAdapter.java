@@ -64,6 +64,7 @@ public class FaceAdapter extends BaseAdapter {
             faceImage.setImageResource(resId);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            faceImage.setImageDrawable(null);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e) {

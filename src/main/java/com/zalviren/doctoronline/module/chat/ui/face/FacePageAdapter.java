@@ -80,9 +80,11 @@ public class FacePageAdapter extends PagerAdapter implements AdapterView.OnItemC
                 FaceAdapter faceAdapter = new FaceAdapter(mContext, group.get(position));
 
                 grid.setAdapter(faceAdapter);
-                // Inserting at position assumes pages are first created in order from zero;
-                // creating a later page first makes this insert throw.
-                pages.add(position, grid);
+                // Pages may be created out of order: the cache is padded up to position.
+                while (pages.size() <= position) {
+                    pages.add(null);
+                }
+                pages.set(position, grid);
             } catch (OutOfMemoryError e) {
 
             }

@@ -161,8 +161,10 @@ abstract public class AbsChatItem extends LinearLayout {
         ConnectivityManager connMgr = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 
-        // Retry happens only with a connected network; otherwise the tap does nothing.
+        // Retry happens only with a connected network; otherwise the tap does nothing. The tap
+        // is taken away while the resend is pending; a new failure gives it back.
         if (networkInfo != null && networkInfo.isConnected()){
+            statusLayout.setOnClickListener(null);
             post(()->{
                 // The retried message takes the current time as its creation time.
                 mMessage.setCreate_time(System.currentTimeMillis());

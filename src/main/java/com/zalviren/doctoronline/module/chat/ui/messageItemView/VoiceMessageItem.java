@@ -148,14 +148,15 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
                 LogCatUtil.e("dev_two", "网络语音 arm file没有创建 开始创建");
                 LogCatUtil.e("dev_one","下载录音地址:"+mMessage.getContent());
                 file = FileUtil.creatAMR(mContext, mMessage.getContent());
-                // When creation fails or the URL is invalid, only a log line is written and the
-                // progress dialog shown above stays open.
+                // When creation fails or the URL is invalid, a log line is written and the
+                // progress dialog shown above is hidden.
                 if (file != null && ValidateUtils.isValidate(mMessage.getContent())) {
                     LogCatUtil.e("dev_two", "网络语音 arm file创建完毕 开始下载");
                     FileDownload fileDownload = new FileDownload(this, file);
                     fileDownload.execute(mMessage.getContent());
                 } else {
                     LogCatUtil.e("dev_two", "网络语音 arm file创建失败");
+                    ((BaseActivity)mContext).hideProgress();
                 }
             }
         });
@@ -214,6 +215,7 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
         mMessage.setPlayed(1);
         mRealm.copyToRealmOrUpdate(mMessage);
         mRealm.commitTransaction();
+        mRealm.close();
         if (mMessage.getLocalUrl() == null) {
             LogCatUtil.e("dev_two", "点击网络语音");
             playRemoteVoice(mMessage.getContent());
@@ -324,9 +326,8 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
     @Override
     public void startPlay(MediaPlayer mediaPlayer) {
         isPlaying = true;
-        // getHandler() is null while the view is detached, so this call throws if playback starts
-        // before the row is attached.
-        getHandler().post(updateUI);
+        // post queues the animation while the row is detached (getHandler() is null then).
+        post(updateUI);
     }
 
     @Override
@@ -374,6 +375,9 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
     @Override
     public void downLoadError() {
         LogCatUtil.e("dev_one", "下载失败....");
+        if (isChange) {
+            ((BaseActivity)mContext).hideProgress();
+        }
     }
 
     private void startRecognized(String savPath) {
@@ -393,8 +397,9 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
         ret = mIat.startListening(mRecognizerListener);
 
         // A nonzero return means listening failed to start. The toast shows the code, and the
-        // progress dialog is left open.
+        // progress dialog is hidden.
         if (ret != 0) {
+            ((BaseActivity)mContext).hideProgress();
             ToastUtil.showToast(mContext, "识别失败,错误码：" + ret);
         } else {
             audioDecodeFun(savPath);
@@ -454,6 +459,8 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
         @Override
         public void onError(SpeechError error) {
             Log.d(TAG, "error:" + error.getPlainDescription(true));
+            ((BaseActivity)mContext).hideProgress();
+            ToastUtil.showToast(mContext, "识别失败,错误码：" + error.getErrorCode());
         }
 
         @Override

@@ -156,6 +156,7 @@ public class RecorderVoiceView extends FrameLayout {
                     lineWidth = tv_line.getWidth();
                     dx = motionEvent.getX();
                     dy = motionEvent.getY();
+                    isDeleteRecorder = false;
                     ScaleAnimation downScale = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f,
                             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     downScale.setFillAfter(true);
@@ -193,10 +194,11 @@ public class RecorderVoiceView extends FrameLayout {
                     LogCatUtil.e(TAG, "开始录音...:" + voicePath);
                     startTime = System.currentTimeMillis();
                     break;
+                case MotionEvent.ACTION_CANCEL://手势被取消：丢弃录音
+                    isDeleteRecorder = true;
                 case MotionEvent.ACTION_UP://手指离开屏幕时发生
-                    // isDeleteRecorder keeps the last value set during ACTION_MOVE. A tap with no
-                    // move keeps the value from the previous gesture, because ACTION_DOWN never
-                    // resets it.
+                    // isDeleteRecorder keeps the last value set during ACTION_MOVE (ACTION_DOWN
+                    // clears it); a cancelled gesture always discards the recording.
                     if (isDeleteRecorder) {
                         // The file is deleted before stopRecording runs, so the recorder may still
                         // be holding or writing the path at that moment.
@@ -251,7 +253,7 @@ public class RecorderVoiceView extends FrameLayout {
                             // singleTouchOutRangeHeight to singleTouchOutRangeHeight +
                             // deleteButtonHeight. Touch-down exactly on a band edge (dy == 0, ==
                             // margin, == margin + height) matches no branch and leaves the
-                            // previous flag unchanged.
+                            // flag as ACTION_DOWN set it.
                             this.isDeleteRecorder =  mxy < -(dy - singleTouchOutRangeHeight) + deleteButtonHeight && mxy > -(dy - singleTouchOutRangeHeight) && f ? true : false;
                         } else { //手指所在区域不能删除
                             this.isDeleteRecorder = false;
@@ -293,8 +295,7 @@ public class RecorderVoiceView extends FrameLayout {
             }
 
             // The listener consumes every event so that this view keeps receiving MOVE and UP for
-            // the gesture. ACTION_CANCEL is not handled, so a cancelled gesture leaves the
-            // recorder running.
+            // the gesture.
             return true;
         });
     }
