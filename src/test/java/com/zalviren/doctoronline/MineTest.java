@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
+import com.zalviren.doctoronline.base.MainApplication;
 import com.zalviren.doctoronline.helper.UserBean;
 import com.zalviren.doctoronline.helper.UserHelper;
 import com.zalviren.doctoronline.module.login.LoginActivity;
@@ -85,6 +86,19 @@ public class MineTest extends AppTestBase {
         assertTrue(shown(WebViewActivity.class));
         String url = screens.activity().getIntent().getStringExtra(WebViewActivity.KEY_WEBURL);
         assertTrue(url, url.contains("balance.html?key=" + UserHelper.getCurrentToken() + "&uid=1001"));
+    }
+
+    @Test
+    public void theProfileAnsweredAfterTheScreenClosedIsKeptWithoutItsViews() {
+        loginToMain();
+        backend.state.userByPhone(PHONE).addProperty("property", 12.5);
+        synchronized (backend.state) {
+            tab("我的");
+            MainApplication.finishAllActivity();
+            screens.settle();
+        }
+        assertTrue(screens.waitUntil(() -> UserHelper.getUser().getProperty() == 12.5));
+        screens.settle();
     }
 
     @Test

@@ -144,7 +144,10 @@ public class MineFragment extends BaseFragment {
                 if (userBean != null) {
                     userBean.setToken(UserHelper.getCurrentToken());
                     UserHelper.saveCurrentUserInfo(userBean);
-                    refreshUI(userBean);
+                    // the tab's views are gone when the answer comes after the screen closed
+                    if (getView() != null) {
+                        refreshUI(userBean);
+                    }
 
                 }
                 String liveUserInfo = GsonUtils.getStringFromJSON(response, "accountInfo");
