@@ -85,7 +85,6 @@ public class AddArticleActivity extends AppBaseActivity {
     private int commentSwStatus;//评论开关状态
     private int appreciateSwStatus;//赞赏开关状态
     private List<RichModel> richData;
-    private String resultImageUrl;
     private String editorResult;
     private String title;
 
@@ -376,12 +375,7 @@ public class AddArticleActivity extends AppBaseActivity {
                     //达到条目，即上传完成了
                     sb.append(resultUrl);
                     hideProgress();
-                    if (TextUtils.isEmpty(resultImageUrl)) {
-                        resultImageUrl = sb.toString();
-                    } else {
-                        resultImageUrl = resultImageUrl + "," + sb.toString();
-                    }
-                    LogCatUtil.e("gaohua", "上传完成:" + resultImageUrl);
+                    LogCatUtil.e("gaohua", "上传完成:" + sb);
                     changeImageUrl(sb.toString());
                 } else {
                     sb.append(resultUrl).append(",");
