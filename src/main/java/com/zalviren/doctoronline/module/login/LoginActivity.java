@@ -283,12 +283,12 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
 
 
     @Override
-    public void onShareLoginCallBack(int type, String loginType, ShareSdkLoginApi.ShareLoginBean bean) {
+    public void onShareLoginCallBack(int code, String platformName, ShareSdkLoginApi.ShareLoginBean bean) {
         runOnUiThread(() -> {
-            switch (type) {
-                case 510:
+            switch (code) {
+                case ShareSdkLoginApi.LOGIN_SUCCESS:
                     showProgress("授权成功，正在登陆...");
-                    switch (loginType) {
+                    switch (platformName) {
                         case "Wechat":
                             isBinding(bean, "2");
                             break;
@@ -303,18 +303,18 @@ public class LoginActivity extends AppBaseActivity implements ShareSdkLoginApi.S
                     hideProgress();
 
                     break;
-                case 766:
+                case ShareSdkLoginApi.LOGIN_FAIL:
                     showToast("授权失败,请稍后再试");
                     hideProgress();
                     break;
-                case 1022:
+                case ShareSdkLoginApi.LOGIN_CANCEL:
                     hideProgress();
                     showToast("取消登录");
                     break;
-                case 1534:
+                case ShareSdkLoginApi.LOGIN_AUTHORIZING:
                     showProgress("正在授权..", true);
                     break;
-                case 1278:
+                case ShareSdkLoginApi.LOGIN_INIT_FAIL:
                     hideProgress();
                     showToast("初始化失败");
                     break;
