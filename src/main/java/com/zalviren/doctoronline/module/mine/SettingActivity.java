@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zalviren.doctoronline.BuildConfig;
 import com.zalviren.doctoronline.R;
 import com.zalviren.doctoronline.base.AppBaseActivity;
 import com.zalviren.doctoronline.helper.UserHelper;
@@ -33,11 +34,11 @@ public class SettingActivity extends AppBaseActivity {
 
   @Override public void initView() {
     cacheSizeTv.setText(CacheUtil.getCacheSize(mContext));
-    versionTv.setText("Beta_1.2.8 20210102_224514");
+    versionTv.setText(BuildConfig.BUILD_VERSION);
   }
 
   @OnClick({
-      2131296771, 2131296681, 2131296346, 2131296360, 2131296364, 2131296680
+      R.id.person_info_tv, R.id.login_password_tv, R.id.change_phone_tv, R.id.check_version_tv, R.id.clear_cache_rlt, R.id.login_out_tv
   }) public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.person_info_tv:
