@@ -56,13 +56,13 @@ public class FirstLoginActivity extends AppBaseActivity {
                 DialogUtils.showBottomMenuDialog(mContext, "选择", "拍照", "相册", new DialogUtils.BottomMenuDialogImpl() {
                     @Override
                     public void onMenu1() {//拍照
-                        PictureSelector.create(FirstLoginActivity.this).openCamera(PictureMimeType.ofImage()).compress(true).withAspectRatio(1, 1).forResult(188);
+                        PictureSelector.create(FirstLoginActivity.this).openCamera(PictureMimeType.ofImage()).compress(true).withAspectRatio(1, 1).forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
                     public void onMenu2() {
                         //相册
-                        PictureSelector.create(FirstLoginActivity.this).openGallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE).compress(true).withAspectRatio(1, 1).forResult(188);
+                        PictureSelector.create(FirstLoginActivity.this).openGallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE).compress(true).withAspectRatio(1, 1).forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
                 break;
@@ -90,7 +90,7 @@ public class FirstLoginActivity extends AppBaseActivity {
         params.put("name",et_name.getText().toString());
         NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.user.updateAccountInfo", params, new OnRequestCallBack() {
             @Override
-            public void onOk(String s) {
+            public void onOk(String response) {
                 startActivity(MainActivity.class);
                 finish();
             }
@@ -111,7 +111,7 @@ public class FirstLoginActivity extends AppBaseActivity {
         //回调
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     compressPath = selectList.get(0).getCompressPath();
@@ -125,9 +125,9 @@ public class FirstLoginActivity extends AppBaseActivity {
     private void getUpToken(String localPath) {
         NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.other.qiniuConfig", new HashMap<>(), new OnRequestCallBack() {
             @Override
-            public void onOk(String s) {
-                upToken = GsonUtils.getStringFromJSON(s,"uptoken");
-                domain = GsonUtils.getStringFromJSON(s,"prefix");
+            public void onOk(String response) {
+                upToken = GsonUtils.getStringFromJSON(response,"uptoken");
+                domain = GsonUtils.getStringFromJSON(response,"prefix");
                 uploadImage(localPath);
                 hideProgress();
             }

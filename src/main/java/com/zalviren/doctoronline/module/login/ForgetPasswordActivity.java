@@ -95,7 +95,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
         params.put("newpassword", pwd);
         NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.user.updatePwd", params, new OnRequestCallBack() {
             @Override
-            public void onOk(String s) {
+            public void onOk(String response) {
                 hideProgress();
                 Intent intent = new Intent();
                 intent.putExtra("phone", phone);
@@ -131,7 +131,7 @@ public class ForgetPasswordActivity extends AppBaseActivity {
         showProgress();
         NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode", params, new OnRequestCallBack() {
             @Override
-            public void onOk(String s) {
+            public void onOk(String response) {
                 hideProgress();
                 showToast("验证码发送成功，请注意查收");
                 countDownReSend(phoneLl.getCodeTv(), 60);

@@ -105,7 +105,7 @@ public class RegisterActivity extends AppBaseActivity {
         showProgress();
         NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.user.register", params, new OnRequestCallBack() {
             @Override
-            public void onOk(String s) {
+            public void onOk(String response) {
                 hideProgress();
                 Intent intent = new Intent();
                 intent.putExtra("phone", phone);
@@ -141,7 +141,7 @@ public class RegisterActivity extends AppBaseActivity {
         showProgress();
         NetworkManager.INSTANCE.post("https://app-server.example/doctor_online/commonRequest.action?actionName=api.send.verifyCode", params, new OnRequestCallBack() {
             @Override
-            public void onOk(String s) {
+            public void onOk(String response) {
                 hideProgress();
                 countDownReSend(phoneLl.getCodeTv(), 60);
             }
