@@ -54,7 +54,7 @@ public class DialogUtils {
         TextView cancelShareTv = (TextView) view.findViewById(R.id.cancel_share_tv);
 
         // Cancel only dismisses; no callback on impl is invoked for it.
-        cancelShareTv.setOnClickListener(view1 -> mBottomSheetDialog.dismiss());
+        cancelShareTv.setOnClickListener(v -> mBottomSheetDialog.dismiss());
 
         // Each share option dismisses the sheet first and then hands the already-dismissed dialog
         // to the callback, so the callback should not expect it to still be showing.
@@ -63,7 +63,7 @@ public class DialogUtils {
             impl.onQQFriendShare(mBottomSheetDialog);
         });
 
-        qqShareArea.setOnClickListener(view1 -> {
+        qqShareArea.setOnClickListener(v -> {
             mBottomSheetDialog.dismiss();
             impl.onQQAreaShare(mBottomSheetDialog);
         });
@@ -228,8 +228,8 @@ public class DialogUtils {
         builder.setMessage(content);
         // Both buttons are handled by AlertDialog, which dismisses itself after the click, so
         // listener only reacts to the choice.
-        builder.setNegativeButton(cancel, (dialog1, which) -> listener.onCancel());
-        builder.setPositiveButton(ok, (dialog1, which) -> listener.onOk());
+        builder.setNegativeButton(cancel, (dialog, which) -> listener.onCancel());
+        builder.setPositiveButton(ok, (dialog, which) -> listener.onOk());
         builder.show();
     }
 
@@ -312,11 +312,11 @@ public class DialogUtils {
         contentTv.setText(content);
 
         // Confirm does not dismiss; onSure gets the dialog and decides whether to close it.
-        confirmTv.setOnClickListener(view1 -> impl.onSure(mBottomSheetDialog));
+        confirmTv.setOnClickListener(v -> impl.onSure(mBottomSheetDialog));
 
         // The report page is opened with the uid appended as the id query parameter, and the
         // dialog stays open behind it.
-        reportTv.setOnClickListener(view12 -> {
+        reportTv.setOnClickListener(v -> {
             WebViewActivity.startActivity(context, "https://doctor-online.example/doctor_online/h5/wap/tmpl/doctor/report.html?id=" + uid);
         });
 
@@ -411,8 +411,6 @@ public class DialogUtils {
 
     public static Dialog showFullScreenViewDialog(Context context, View content, boolean isCancelable, boolean isCanceledOnTouchOutside) {
         Dialog dialog = new Dialog(context, R.style.transparent_dialog_theme);
-        // The no-title feature has to be requested before setContentView, as the existing note
-        // says; moving it later throws at runtime.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉标题，必须放在setContentView前面不然报错
         dialog.setCancelable(isCancelable);
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside);
@@ -431,7 +429,6 @@ public class DialogUtils {
     public static Dialog showUserInfoDialog(Context mContext) {
 
         // Returns a plain dialog with no content set and does not show it.
-        Dialog dialog = new Dialog(mContext);
-        return dialog;
+        return new Dialog(mContext);
     }
 }
