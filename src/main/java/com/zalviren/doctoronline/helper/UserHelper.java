@@ -129,8 +129,8 @@ public class UserHelper {
         return Settings.getBoolean(JURISDICTION, false);
     }
 
-    public static void setIsLand(boolean Land) {
-        Settings.setBoolean(ISLAND, Land);
+    public static void setIsLand(boolean land) {
+        Settings.setBoolean(ISLAND, land);
     }
     public static boolean getIsLand() {
         return Settings.getBoolean(ISLAND, false);
@@ -150,8 +150,8 @@ public class UserHelper {
     /**
      * 存储美白的值
      */
-    public static void setSkinWhitening(int videoTime) {
-        Settings.setInt(SKINWHITENING,videoTime);
+    public static void setSkinWhitening(int skinWhitening) {
+        Settings.setInt(SKINWHITENING,skinWhitening);
     }
     public static int getSkinWhitening() {
         return Settings.getInt(SKINWHITENING, 0);
@@ -159,8 +159,8 @@ public class UserHelper {
     /**
      * 存储美颜的值
      */
-    public static void setBeauty(int videoTime) {
-        Settings.setInt(BEAUTY,videoTime);
+    public static void setBeauty(int beauty) {
+        Settings.setInt(BEAUTY,beauty);
     }
     public static int getBeauty() {
         return Settings.getInt(BEAUTY, 0);
@@ -182,9 +182,9 @@ public class UserHelper {
      * Never returns null; missing or unparsable JSON yields an empty UserBean.
      */
     public static UserBean getUser() {
-        UserBean jsonToBean = GsonUtils.jsonToBean(Settings.getString(CURRENT_USER_INFO, ""), UserBean.class);
-        if (jsonToBean !=null){
-            return jsonToBean;
+        UserBean user = GsonUtils.jsonToBean(Settings.getString(CURRENT_USER_INFO, ""), UserBean.class);
+        if (user !=null){
+            return user;
         }else {
             return new UserBean();
         }
