@@ -282,8 +282,7 @@ public class ImageHelper {
             @Override
             public void onOk(String response) {
                 LogCatUtil.e("devlog", "upload:" + response);
-                String file_path = GsonUtils.getStringFromJSON(response, "file_name");
-                callBack.onSuccess(file_path);
+                callBack.onSuccess(GsonUtils.getStringFromJSON(response, "file_name"));
             }
 
             @Override

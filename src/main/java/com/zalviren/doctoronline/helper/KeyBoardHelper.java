@@ -12,7 +12,7 @@ import com.zalviren.doctoronline.utils.LogCatUtil;
 import com.zalviren.doctoronline.utils.ViewUtil;
 
 public class KeyBoardHelper {
-    private static KeyBoardHelper keyBoardListener;
+    private static KeyBoardHelper instance;
     private View mChildOfContent;
     private Activity activity;
     private int usableHeightPrevious;
@@ -26,8 +26,8 @@ public class KeyBoardHelper {
      * between activities.
      */
     public static KeyBoardHelper getInstance(Activity activity) {
-        keyBoardListener = new KeyBoardHelper(activity);
-        return keyBoardListener;
+        instance = new KeyBoardHelper(activity);
+        return instance;
     }
 
     private int index = 0;
