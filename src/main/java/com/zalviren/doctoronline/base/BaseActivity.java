@@ -39,7 +39,7 @@ import java.util.Map;
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
 
-    public String qTAG = getClass().getSimpleName();
+    public String TAG = getClass().getSimpleName();
     public boolean isDestory;
     protected Context mContext;
     /**
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Passing "height" scales against a 667-unit-tall design; any other value, including null,
      * scales against a 375-unit-wide design.
      */
-    public void setCustomDensity(String isAdaptHeight) {
+    public void setCustomDensity(String adaptBy) {
         final MainApplication application = MainApplication.getInstance();
         final DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
 
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         float targetDensity;
         //以宽/高为基准的适配判断
-        if ("height".equals(isAdaptHeight)) {
+        if ("height".equals(adaptBy)) {
             // Locale.ROOT forces a '.' decimal separator; in comma locales parseFloat would
             // otherwise throw. Example: 1334 px tall / 667 = 2.00.
             targetDensity = Float.parseFloat(String.format(Locale.ROOT, "%.2f", appDisplayMetrics.heightPixels * 1.0f / 667));
@@ -210,8 +210,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         startActivity(new Intent(getApplicationContext(), clz));
     }
 
-    public void startActivityForResult(Class<?> clz, int i) {
-        startActivityForResult(new Intent(getApplicationContext(), clz), i);
+    public void startActivityForResult(Class<?> clz, int requestCode) {
+        startActivityForResult(new Intent(getApplicationContext(), clz), requestCode);
     }
 
     public void startActivity(Class<?> activity, Bundle bundle) {
@@ -351,13 +351,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             // 59.
             CountDownTimer timer = new CountDownTimer(time * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Stops the timer once the activity is destroyed, so it never touches a dead
                     // view.
                     if (isDestory) {
                         cancel();
                     } else {
-                        view.setText((l / 1000) + "秒倒计时");
+                        view.setText((millisUntilFinished / 1000) + "秒倒计时");
                     }
                 }
 
