@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void StatusUpdate(StatusUpdateEvent messageEvent) {
+    public void onStatusUpdate(StatusUpdateEvent event) {
         if (UserHelper.isLogin()) {
             if (!UserHelper.getJurisdiction()) {
                 mine_follow.setVisibility(View.GONE);

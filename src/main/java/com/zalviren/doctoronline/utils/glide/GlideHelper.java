@@ -212,10 +212,10 @@ public enum GlideHelper {
         Glide.with(MainApplication.getAppContext()).load(resIcon).apply(options).into(iv);
     }
 
-    public void loadCircleImages(ImageView iv, String resIcon) {
+    public void loadCircleImages(ImageView iv, String url) {
         RequestOptions options = new RequestOptions()
                 .fitCenter();
-        Glide.with(MainApplication.getAppContext()).load(resIcon).apply(options).into(iv);
+        Glide.with(MainApplication.getAppContext()).load(url).apply(options).into(iv);
 
     }
 }
