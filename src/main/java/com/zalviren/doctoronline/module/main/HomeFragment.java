@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onLocationFail(String Msg) {
+            public void onLocationFail(String msg) {
 
             }
         });

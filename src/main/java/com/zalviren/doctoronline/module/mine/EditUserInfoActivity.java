@@ -93,9 +93,9 @@ public class EditUserInfoActivity extends AppBaseActivity {
         showProgress();
         ImageHelper.upLoadImage(compressPath, new ImageHelper.OnUpLoadImageCallBack() {
             @Override
-            public void onSuccess(String images) {
+            public void onSuccess(String fileName) {
                 hideProgress();
-                submit(images);
+                submit(fileName);
             }
 
             @Override
