@@ -12,17 +12,6 @@ import android.support.annotation.StringRes;
 
 
 
-/**
- * Holds only compile-time int constants. Each field is a static final int set from a literal, so
- * Java copies its value into any class that uses it when that class is compiled. A changed value
- * here does not reach callers until they are recompiled. Because they are constant expressions,
- * the fields can also serve as switch case labels and annotation element values, where an ordinary
- * field read at run time cannot. Every literal in this class is below 0x80000000, so every value
- * is a positive int. For example, 0x7f090149 is 2131296585, which is under Integer.MAX_VALUE
- * (2147483647). The three nested classes never share a value because the second byte of each
- * literal differs: 0x0f for string, 0x0a for integer and 0x09 for id. Keep that byte the same
- * within a class when adding an entry, or its value may collide with one from another class.
- */
 public final class R2 {
     public static final class string {
         /**
@@ -1764,20 +1753,6 @@ public final class R2 {
          */
         @IdRes
         public static final int iv_close = 0x7f090149;
-/**
- * Holds view ids as compile-time constants. Each field is static, final and initialised from an
- * int literal, so the language treats it as a constant expression. That lets callers use it in
- * switch case labels and annotation arguments, where a non-final field would not compile. Callers'
- * class files also copy the literal value into themselves, so changing a number here does nothing
- * for callers that are not recompiled.
- */
-    /**
-     * Every value in this class is distinct. The values rise by exactly one per entry, from
-     * 0x7f09014a for iv_consult to 0x7f0902b0 for submit_btn. That is 0x2b0 - 0x14a + 1 = 688 -
-     * 330 + 1 = 359 constants with no gaps. A duplicate would make any switch that lists both
-     * names fail to compile with a duplicate case label. At runtime, an id lookup would return
-     * whichever matching view it finds first.
-     */
         @IdRes
         public static final int iv_consult=0x7f09014a;
         @IdRes
@@ -1856,13 +1831,6 @@ public final class R2 {
         public static final int iv_triangle=0x7f09016f;
         @IdRes
         public static final int iv_under_line=0x7f090170;
-        /**
-         * The order is by character code, not by prefix group. All iv_ entries sort before
-         * largeLabel, which sorts before the layout_ entries. Values follow that order, so each
-         * number is tied to the name's place in the sorted list. There is no free value between
-         * two neighbours, so a new name placed between them only fits if every later entry moves
-         * up by one.
-         */
         @IdRes
         public static final int largeLabel=0x7f090171;
         @IdRes
@@ -1893,11 +1861,6 @@ public final class R2 {
         public static final int line2=0x7f09017e;
         @IdRes
         public static final int line3=0x7f09017f;
-        /**
-         * Upper-case letters sort before '_', so listMode (0x7f090180) comes before list_item
-         * (0x7f090181). Reordering these by hand would break the one-to-one match between sorted
-         * position and value.
-         */
         @IdRes
         public static final int listMode=0x7f090180;
         @IdRes
@@ -1962,10 +1925,6 @@ public final class R2 {
         public static final int ll_tourist=0x7f09019e;
         @IdRes
         public static final int ll_yaoqing=0x7f09019f;
-        /**
-         * The capital 'P' sorts before the lower-case 'a' in load_more_loading, so this entry
-         * comes first despite the longer prefix.
-         */
         @IdRes
         public static final int loPageTurningPoint=0x7f0901a0;
         @IdRes
@@ -2106,11 +2065,6 @@ public final class R2 {
         public static final int name_tv=0x7f0901e4;
         @IdRes
         public static final int navigation_header_container=0x7f0901e5;
-        /**
-         * Names such as never, none and normal are plain ids here like any other entry. Their
-         * values are 0x7f0901e6, 0x7f0901e9 and 0x7f0901ea. The two gaps are taken by
-         * no_data_child_id and no_data_view_stub, which sort between them.
-         */
         @IdRes
         public static final int never=0x7f0901e6;
         @IdRes
@@ -2137,10 +2091,6 @@ public final class R2 {
         public static final int office_iv=0x7f0901f1;
         @IdRes
         public static final int ok_tv=0x7f0901f2;
-        /**
-         * Spelled as it stands. Callers refer to the field by this exact name, so a renamed field
-         * leaves them unable to compile rather than silently pointing elsewhere.
-         */
         @IdRes
         public static final int olde_password_et=0x7f0901f3;
         @IdRes
@@ -2319,10 +2269,6 @@ public final class R2 {
         public static final int ripple=0x7f09024a;
         @IdRes
         public static final int rlRichpushTitleBar=0x7f09024b;
-        /**
-         * rl_ sorts between rlRichpushTitleBar and rl_address_choice. Here '_' comes after 'R',
-         * and the shorter name comes before any longer name that shares its start.
-         */
         @IdRes
         public static final int rl_=0x7f09024c;
         @IdRes
@@ -2523,24 +2469,10 @@ public final class R2 {
         public static final int submenuarrow=0x7f0902ae;
         @IdRes
         public static final int submit_area=0x7f0902af;
-        /**
-         * The last and highest value. All values from 0x7f09014a up to here fit in a positive int,
-         * so comparisons and switch dispatch see no sign change. Since each value is positional,
-         * appending after this entry needs no renumbering of earlier fields.
-         */
         @IdRes
         public static final int submit_btn=0x7f0902b0;
     }
-/**
- * Holds drawable resource ids as constant variables: each field is static final with a literal
- * initializer. Because of that, the values can be used where Java needs a compile-time constant,
- * such as annotation arguments and switch case labels.
- */
 
-    /**
-     * Every field is an int resource id with the same upper 16 bits, 0x7f08. Only the low 16 bits
-     * differ between entries. For example, 0x7f0802db & 0xFFFF = 0x02db = 731.
-     */
     public static final class drawable {
         @DrawableRes
         public static final int emoji_1f6b1=0x7f0802db;
@@ -2584,10 +2516,6 @@ public final class R2 {
         public static final int emoji_1f6c4=0x7f0802ee;
         @DrawableRes
         public static final int emoji_1f6c5=0x7f0802ef;
-        /**
-         * Names are ordered as strings, not as hex numbers. "1f6c5" sorts before "203c" because
-         * '1' < '2', so emoji_203c (0x7f0802f0) directly follows emoji_1f6c5 (0x7f0802ef).
-         */
         @DrawableRes
         public static final int emoji_203c=0x7f0802f0;
         @DrawableRes
@@ -2642,11 +2570,6 @@ public final class R2 {
         public static final int emoji_2652=0x7f080309;
         @DrawableRes
         public static final int emoji_2653=0x7f08030a;
-        /**
-         * The emoji suffixes skip values, for example 2653 to 2660 and 2660 to 2663, but the ids
-         * do not. emoji_2653 is 0x7f08030a and emoji_2660 is 0x7f08030b, so a gap in a name never
-         * means a gap in the ids.
-         */
         @DrawableRes
         public static final int emoji_2660=0x7f08030b;
         @DrawableRes
@@ -2761,23 +2684,10 @@ public final class R2 {
         public static final int emoji_2b50=0x7f080342;
         @DrawableRes
         public static final int emoji_2b55=0x7f080343;
-        /**
-         * Digits sort before letters, so emoji_delete follows every emoji_ name with a hex suffix
-         * and takes the next id, 0x7f080344.
-         */
         @DrawableRes
         public static final int emoji_delete=0x7f080344;
-        /**
-         * From here on, fields are no longer grouped by one prefix. The single sequence still
-         * holds: each id is the previous one plus one, in name order across all prefixes.
-         */
         @DrawableRes
         public static final int error_bg_shape=0x7f080345;
-        /**
-         * The _select, _selected and _unselected fields are three separate ids (0x7f080346,
-         * 0x7f080347, 0x7f080348). They are not one id with a state offset, so each must be
-         * referenced by its own name.
-         */
         @DrawableRes
         public static final int font_bac_select=0x7f080346;
         @DrawableRes
@@ -2826,11 +2736,6 @@ public final class R2 {
         public static final int item_invitation_doctor=0x7f08035c;
         @DrawableRes
         public static final int item_select_bg=0x7f08035d;
-        /**
-         * The jpush_ fields sit by name between item_select_bg and kprogresshud_spinner. They take
-         * consecutive ids 0x7f08035e to 0x7f080361 in the same sequence as this module's own
-         * names.
-         */
         @DrawableRes
         public static final int jpush_ic_richpush_actionbar_back=0x7f08035e;
         @DrawableRes
@@ -2881,10 +2786,6 @@ public final class R2 {
         public static final int live_stop=0x7f080375;
         @DrawableRes
         public static final int live_test=0x7f080376;
-        /**
-         * livr_ sorts after live_ because 'r' > 'e' at the fourth character. So livr_recommend
-         * (0x7f080377) follows live_test (0x7f080376) and comes before loading.
-         */
         @DrawableRes
         public static final int livr_recommend=0x7f080377;
         @DrawableRes
@@ -2897,11 +2798,6 @@ public final class R2 {
         public static final int login_et_bg_shape=0x7f08037b;
         @DrawableRes
         public static final int login_phone=0x7f08037c;
-        /**
-         * main_menu_tab1 to main_menu_tab5 have consecutive ids 0x7f08037d to 0x7f080381. Code
-         * that steps from one to the next by adding 1 relies on no name sorting between them. A
-         * new name such as main_menu_tab10 would sort after tab1 and break that step.
-         */
         @DrawableRes
         public static final int main_menu_tab1=0x7f08037d;
         @DrawableRes
@@ -2916,19 +2812,12 @@ public final class R2 {
         public static final int message_icon=0x7f080382;
         @DrawableRes
         public static final int mine_change_bg_shape=0x7f080383;
-        /**
-         * mobcommon_ fields are placed by name like any other, between mine_change_bg_shape and
-         * more_1x.
-         */
         @DrawableRes
         public static final int mobcommon_authorize_bottom_left_round_btn=0x7f080384;
         @DrawableRes
         public static final int mobcommon_authorize_bottom_right_round_btn=0x7f080385;
         @DrawableRes
         public static final int mobcommon_authorize_dialog_bg=0x7f080386;
-        /**
-         * more_1x sorts before more_select because '1' < 's'.
-         */
         @DrawableRes
         public static final int more_1x=0x7f080387;
         @DrawableRes
@@ -2941,11 +2830,6 @@ public final class R2 {
         public static final int navigation_empty_icon=0x7f08038b;
         @DrawableRes
         public static final int no_avatar=0x7f08038c;
-        /**
-         * notification_bg sorts before notification_bg_low because a string that is a prefix of
-         * another comes first. notification_bg_low_normal and notification_bg_low_pressed then
-         * follow it before notification_bg_normal.
-         */
         @DrawableRes
         public static final int notification_action_background=0x7f08038d;
         @DrawableRes
@@ -3026,10 +2910,6 @@ public final class R2 {
         public static final int room_edit_tv=0x7f0803b3;
         @DrawableRes
         public static final int scan_photo=0x7f0803b4;
-        /**
-         * sel and sel_qq come before selector_pickerview_btn. "sel" is a prefix of the other two,
-         * and '_' (0x5f) sorts before 'e' (0x65).
-         */
         @DrawableRes
         public static final int sel=0x7f0803b5;
         @DrawableRes
@@ -3040,10 +2920,6 @@ public final class R2 {
         public static final int shape_ads_time_bg=0x7f0803b8;
         @DrawableRes
         public static final int shape_reverse_triangle=0x7f0803b9;
-        /**
-         * The ssdk_ fields run from 0x7f0803ba to the end of the class. Their relative order is
-         * name order, not any grouping by purpose.
-         */
         @DrawableRes
         public static final int ssdk_auth_title_back=0x7f0803ba;
         @DrawableRes
@@ -3076,11 +2952,6 @@ public final class R2 {
         public static final int ssdk_logo=0x7f0803c8;
         @DrawableRes
         public static final int ssdk_mobile_logo=0x7f0803c9;
-        /**
-         * ssdk_oks_classic_ fields run from 0x7f0803ca to 0x7f080405, which is 60 consecutive ids.
-         * They include the check, cell background and progress bar drawables, sorted in among the
-         * rest by name.
-         */
         @DrawableRes
         public static final int ssdk_oks_classic_accountkit=0x7f0803ca;
         @DrawableRes
@@ -3149,11 +3020,6 @@ public final class R2 {
         public static final int ssdk_oks_classic_oasis=0x7f0803ea;
         @DrawableRes
         public static final int ssdk_oks_classic_pinterest=0x7f0803eb;
-        /**
-         * platform_cell_back and platfrom_cell_back_nor/_sel are different strings. They sort by
-         * their exact spelling, which puts platform before platfrom because 'o' < 'f' is false at
-         * the sixth letter of that word. Code must use each field name exactly as written.
-         */
         @DrawableRes
         public static final int ssdk_oks_classic_platform_cell_back=0x7f0803ec;
         @DrawableRes
@@ -3204,19 +3070,9 @@ public final class R2 {
         public static final int ssdk_oks_classic_wework=0x7f080403;
         @DrawableRes
         public static final int ssdk_oks_classic_whatsapp=0x7f080404;
-        /**
-         * This is the highest id in the class, 0x7f080405. Whatever follows in the 0x7f08 range is
-         * not held here, so no caller can assume id + 1 is a valid field of this class.
-         */
         @DrawableRes
         public static final int ssdk_oks_classic_xmaccount=0x7f080405;
 
-    /**
-     * Drawable resource IDs. The values run without gaps in declaration order, from 2131231750 for
-     * ssdk_oks_classic_yixin to 2131231786 for weibosdk_empty_failed, which makes 37 entries. They
-     * are in name order, so a drawable whose name falls between two existing ones would need every
-     * later value to move up by one.
-     */
         @DrawableRes
         public static final int ssdk_oks_classic_yixin = 2131231750;
         @DrawableRes
@@ -3225,19 +3081,10 @@ public final class R2 {
         public static final int ssdk_oks_classic_youdao = 2131231752;
         @DrawableRes
         public static final int ssdk_oks_classic_youtube = 2131231753;
-        /**
-         * ssdk_oks_ptr_ptr, 2131231754, is a separate entry from the ssdk_oks_classic_ ones before
-         * it. Refer to it by exactly this name.
-         */
         @DrawableRes
         public static final int ssdk_oks_ptr_ptr = 2131231754;
         @DrawableRes
         public static final int ssdk_title_div = 2131231755;
-        /**
-         * ssdk_weibo_common_shadow_top, 2131231756, and weibosdk_common_shadow_top, 2131231785,
-         * are different IDs despite similar names. The same holds for ssdk_weibo_empty_failed,
-         * 2131231757, and weibosdk_empty_failed, 2131231786.
-         */
         @DrawableRes
         public static final int ssdk_weibo_common_shadow_top = 2131231756;
         @DrawableRes
@@ -3254,18 +3101,10 @@ public final class R2 {
         public static final int tooltip_frame_dark = 2131231762;
         @DrawableRes
         public static final int tooltip_frame_light = 2131231763;
-        /**
-         * tv_checked_bg and tv_normal_bg are a pair of separate IDs, 2131231764 and 2131231765.
-         * Code that switches between the two states must reference both.
-         */
         @DrawableRes
         public static final int tv_checked_bg = 2131231764;
         @DrawableRes
         public static final int tv_normal_bg = 2131231765;
-        /**
-         * The ucrop_ drawables are consecutive, 2131231766 to 2131231779. ucrop_vector_loader,
-         * 2131231778, and ucrop_vector_loader_animated, 2131231779, are distinct entries.
-         */
         @DrawableRes
         public static final int ucrop_ic_angle = 2131231766;
         @DrawableRes
@@ -3294,11 +3133,6 @@ public final class R2 {
         public static final int ucrop_vector_loader = 2131231778;
         @DrawableRes
         public static final int ucrop_vector_loader_animated = 2131231779;
-        /**
-         * underline_select, underline_selected and underline_unselected are three distinct IDs,
-         * 2131231780 to 2131231782. They differ only by a suffix, so a wrong but similar name
-         * still compiles.
-         */
         @DrawableRes
         public static final int underline_select = 2131231780;
         @DrawableRes
@@ -3309,27 +3143,12 @@ public final class R2 {
         public static final int video_icon = 2131231783;
         @DrawableRes
         public static final int voice_bg = 2131231784;
-        /**
-         * This is where the weibosdk_ entries start. They close the drawable range, and
-         * weibosdk_empty_failed at 2131231786 is the highest value in this class.
-         */
         @DrawableRes
         public static final int weibosdk_common_shadow_top = 2131231785;
         @DrawableRes
         public static final int weibosdk_empty_failed = 2131231786;
     }
-/**
- * Holds resource IDs as constants. Because every field is static final and set to a literal, each
- * is a compile-time constant: it can be used in annotation arguments and switch case labels, where
- * an ordinary field is rejected. The compiler copies these values into every class that reads
- * them, so a changed value takes effect there only after those classes are recompiled too.
- */
 
-    /**
-     * Color resource IDs. The values run without gaps in declaration order, from 2131099648 for
-     * Blue to 2131099701 for blue, which makes 54 entries. Names are in character-code order, so
-     * the capitalised names Blue, Green, Orange and Yellow come before every lowercase name.
-     */
     public static final class color {
         @ColorRes
         public static final int Blue = 2131099648;
@@ -3353,11 +3172,6 @@ public final class R2 {
         public static final int abc_hint_foreground_material_dark = 2131099657;
         @ColorRes
         public static final int abc_hint_foreground_material_light = 2131099658;
-        /**
-         * The abc_ entries fill 2131099652 through 2131099675 without gaps. Any entry added
-         * between two names here has no free number, so every later value in this class would move
-         * up by one.
-         */
         @ColorRes
         public static final int abc_input_method_navigation_guard = 2131099659;
         @ColorRes
@@ -3392,10 +3206,6 @@ public final class R2 {
         public static final int abc_tint_spinner = 2131099674;
         @ColorRes
         public static final int abc_tint_switch_track = 2131099675;
-        /**
-         * accent, accent_material_dark and accent_material_light are three separate IDs,
-         * 2131099676 to 2131099678. Code that needs one of them must name it exactly.
-         */
         @ColorRes
         public static final int accent = 2131099676;
         @ColorRes
@@ -3436,11 +3246,6 @@ public final class R2 {
         public static final int bisque = 2131099694;
         @ColorRes
         public static final int black = 2131099695;
-        /**
-         * blackAssistText, blackText and black_text are separate IDs. blackText is 2131099697 and
-         * black_text is 2131099699, with black_overlay in between. The two differ only by case and
-         * an underscore, so a mistyped reference can still compile against the other field.
-         */
         @ColorRes
         public static final int blackAssistText = 2131099696;
         @ColorRes
@@ -3451,24 +3256,8 @@ public final class R2 {
         public static final int black_text = 2131099699;
         @ColorRes
         public static final int blanchedalmond = 2131099700;
-        /**
-         * This is the last color entry, so the color range ends at 2131099701. It stays well below
-         * the first dimen value, 2131165184, so no color ID equals a dimen ID.
-         */
         @ColorRes
         public static final int blue = 2131099701;
-/**
- * Every field is a static final int initialised with a literal, so each is a compile-time
- * constant. That lets these names appear where Java demands constants, such as annotation
- * arguments and switch case labels. The cost is that javac copies the number into every class that
- * reads it, so a changed value only reaches callers that are recompiled with it.
- */
-  /**
-   * Each value uses the Android resource ID layout 0xPPTTEEEE: package byte, type byte, then a
-   * 16-bit entry index. Every entry here has package 0x7f and type 0x05, so only the low 16 bits
-   * differ. For example, 0x7f050036 splits into package 0x7f, type 0x05 and entry 0x0036, which is
-   * 54.
-   */
     @ColorRes
     public static final int blueviolet = 0x7f050036;
     @ColorRes
@@ -3545,10 +3334,6 @@ public final class R2 {
     public static final int colorThemeDisable = 0x7f05005a;
     @ColorRes
     public static final int colorThemePress = 0x7f05005b;
-    /**
-     * In character-code order, upper case sorts before '_', and '_' sorts before lower case. That
-     * is why colorWhite (0x5c) comes just before color_4d (0x5d), not after the color_ names.
-     */
     @ColorRes
     public static final int colorWhite = 0x7f05005c;
     @ColorRes
@@ -3593,12 +3378,6 @@ public final class R2 {
     public static final int darkcyan = 0x7f050070;
     @ColorRes
     public static final int darkgoldenrod = 0x7f050071;
-    /**
-     * Near-duplicate spellings are separate entries with separate IDs. Here darkgray is 0x72,
-     * darkgreen is 0x73 and darkgrey is 0x74, with darkgreen between them because "gree" sorts
-     * before "grey". Two IDs being different says nothing about whether the colours they resolve
-     * to are the same. Likewise, comparing IDs cannot show that two names share a colour.
-     */
     @ColorRes
     public static final int darkgray = 0x7f050072;
     @ColorRes
@@ -3697,11 +3476,6 @@ public final class R2 {
     public static final int floralwhite = 0x7f0500a1;
     @ColorRes
     public static final int focus_bg_color = 0x7f0500a2;
-    /**
-     * The value must match the entry with this name in the packaged resource table. If it points
-     * to an index with no entry, Resources throws NotFoundException. If it points to another
-     * entry, the wrong colour loads with no error.
-     */
     @ColorRes
     public static final int foreground_material_dark = 0x7f0500a3;
     @ColorRes
@@ -4036,11 +3810,6 @@ public final class R2 {
     public static final int switch_thumb_normal_material_dark = 0x7f050148;
     @ColorRes
     public static final int switch_thumb_normal_material_light = 0x7f050149;
-    /**
-     * tab_color_false (0x14a) and tab_color_true (0x14b) are kept one apart only by name order.
-     * Nothing here pairs them, so code that derives one from the other by adding 1 depends on the
-     * ordering rule above.
-     */
     @ColorRes
     public static final int tab_color_false = 0x7f05014a;
     @ColorRes
@@ -4051,11 +3820,6 @@ public final class R2 {
     public static final int teal = 0x7f05014d;
     @ColorRes
     public static final int textGray = 0x7f05014e;
-    /**
-     * In the text_ entries, the hex-looking digits belong to the name only. The field's value is
-     * still an ID allocated by name order, like every other entry. For example, text_030303 holds
-     * 0x7f05014f, which has nothing to do with 030303.
-     */
     @ColorRes
     public static final int text_030303 = 0x7f05014f;
     @ColorRes
@@ -4096,10 +3860,6 @@ public final class R2 {
     public static final int text_FDAF00 = 0x7f050161;
     @ColorRes
     public static final int text_FE6038 = 0x7f050162;
-    /**
-     * This name sorts before text_FF8400 because its fifth character after "text_", '2', is lower
-     * than '4'. Its ID is therefore 0x163 and the other's is 0x164.
-     */
     @ColorRes
     public static final int text_FF828282 = 0x7f050163;
     @ColorRes
@@ -4164,29 +3924,11 @@ public final class R2 {
     public static final int violet = 0x7f050181;
     @ColorRes
     public static final int wheat = 0x7f050182;
-    /**
-     * This is the last and highest entry. The indices run without gaps from 0x36 to 0x183, so the
-     * table holds 0x183 - 0x36 + 1 = 334 names. Any ID in this type above 0x7f050183 is not
-     * covered by this class.
-     */
     @ColorRes
     public static final int white = 0x7f050183;
 
-    /**
-     * Color ids share type byte 0x06, so a color id here can never equal a bool id (0x05) or an
-     * attr id (0x04). Keeping the type bytes apart is what lets the three groups coexist without
-     * collisions.
-     */
-        /**
-         * 2131100036 is 0x7F060184, so the type byte is 0x06 and the entry is 0x0184 (388). The
-         * next three colors are entries 389, 390 and 391 in field order.
-         */
         @ColorRes
         public static final int whiteText = 2131100036;
-        /**
-         * Entries within a type must stay unique. Two fields with the same number would make both
-         * names resolve to the one resource.
-         */
         @ColorRes
         public static final int white_alpha = 2131100037;
         @ColorRes
@@ -4195,11 +3937,6 @@ public final class R2 {
         public static final int yellow = 2131100039;
     }
 
-    /**
-     * Dimension resource IDs. The values run without gaps in declaration order, from 2131165184 to
-     * 2131165375, which makes 192 entries. As with colors, a name added between two existing ones
-     * would push every later value up by one.
-     */
     public static final class dimen {
         @DimenRes
         public static final int abc_action_bar_content_inset_material = 2131165184;
@@ -4277,11 +4014,6 @@ public final class R2 {
         public static final int abc_dialog_padding_top_material = 2131165220;
         @DimenRes
         public static final int abc_dialog_title_divider_material = 2131165221;
-        /**
-         * abc_disabled_alpha_material_dark, 2131165222, and disabled_alpha_material_dark,
-         * 2131165306, further down are separate IDs. Their names differ only by the prefix, so
-         * check which one a caller really wants.
-         */
         @DimenRes
         public static final int abc_disabled_alpha_material_dark = 2131165222;
         @DimenRes
@@ -4364,11 +4096,6 @@ public final class R2 {
         public static final int chat_face_height = 2131165261;
         @DimenRes
         public static final int chat_image_height = 2131165262;
-        /**
-         * The compat_ button entries sit beside the abc_button_ entries with matching suffixes but
-         * different values. For example, abc_button_inset_horizontal_material is 2131165202 and
-         * compat_button_inset_horizontal_material is 2131165263.
-         */
         @DimenRes
         public static final int compat_button_inset_horizontal_material = 2131165263;
         @DimenRes
@@ -4455,10 +4182,6 @@ public final class R2 {
         public static final int design_tab_text_size = 2131165304;
         @DimenRes
         public static final int design_tab_text_size_2line = 2131165305;
-        /**
-         * disabled_alpha_material_dark and disabled_alpha_material_light are neighbours,
-         * 2131165306 and 2131165307. Choosing dark or light is up to the caller.
-         */
         @DimenRes
         public static final int disabled_alpha_material_dark = 2131165306;
         @DimenRes
@@ -4485,10 +4208,6 @@ public final class R2 {
         public static final int hint_pressed_alpha_material_dark = 2131165317;
         @DimenRes
         public static final int hint_pressed_alpha_material_light = 2131165318;
-        /**
-         * Callers must use the name exactly as spelled here. Renaming the field alone breaks every
-         * reference to it.
-         */
         @DimenRes
         public static final int indicat_marg = 2131165319;
         @DimenRes
@@ -4529,10 +4248,6 @@ public final class R2 {
         public static final int notification_top_pad = 2131165337;
         @DimenRes
         public static final int notification_top_pad_large_text = 2131165338;
-        /**
-         * The pickerview_ entries are consecutive, 2131165339 to 2131165343. The order follows
-         * their names, not their use.
-         */
         @DimenRes
         public static final int pickerview_textsize = 2131165339;
         @DimenRes
@@ -4571,10 +4286,6 @@ public final class R2 {
         public static final int tooltip_y_offset_non_touch = 2131165356;
         @DimenRes
         public static final int tooltip_y_offset_touch = 2131165357;
-        /**
-         * The ucrop_ entries run from 2131165358 to the end of the class at 2131165375, which
-         * makes 18 IDs.
-         */
         @DimenRes
         public static final int ucrop_default_crop_frame_stoke_width = 2131165358;
         @DimenRes
@@ -4597,10 +4308,6 @@ public final class R2 {
         public static final int ucrop_height_wrapper_states = 2131165367;
         @DimenRes
         public static final int ucrop_margin_horizontal_wheel_progress_line = 2131165368;
-        /**
-         * Callers depend on this exact spelling. Changing it here without changing every reference
-         * stops the callers compiling.
-         */
         @DimenRes
         public static final int ucrop_margit_top_widget_text = 2131165369;
         @DimenRes
@@ -4613,26 +4320,10 @@ public final class R2 {
         public static final int ucrop_size_wrapper_rotate_button = 2131165373;
         @DimenRes
         public static final int ucrop_text_size_widget_text = 2131165374;
-        /**
-         * This is the last dimen entry, 2131165375. The next block, drawables, begins at
-         * 2131231750, so the ranges do not overlap.
-         */
         @DimenRes
         public static final int ucrop_width_horizontal_wheel_progress_line = 2131165375;
     }
-/**
- * Holds resource ids as compile-time constants, grouped by resource type. Each field is a static
- * final int with a literal initializer, so javac copies the number into every class that reads it.
- * After a value changes, every user must be recompiled, or it keeps the old number. Because they
- * are constants, these fields are also valid as annotation arguments and switch case labels, where
- * fields read at run time would be rejected.
- */
 
-    /**
-     * The nested class names follow Android resource type names; bool is not a Java keyword, so it
-     * is a legal class name here. Each value must equal the id the packaged resource table gives
-     * the same name. Otherwise a lookup with this int reaches a different resource or none at all.
-     */
     public static final class bool {
         @BoolRes
         public static final int abc_action_bar_embed_tabs = 2131034112;
@@ -4647,10 +4338,6 @@ public final class R2 {
     }
 
     public static final class attr {
-        /**
-         * 2130968576 is 0x7F040000, so the type byte is 0x04 and the entry is 0. Each following
-         * attr adds one, so panelMenuListWidth at 2130968877 is entry 301.
-         */
         @AttrRes
         public static final int actionBarDivider = 2130968576;
         @AttrRes
@@ -4827,11 +4514,6 @@ public final class R2 {
         public static final int collapsedTitleGravity = 2130968662;
         @AttrRes
         public static final int collapsedTitleTextAppearance = 2130968663;
-        /**
-         * This int is attr.color, separate from the nested class R2.color. Inside attr, a bare
-         * "color" resolves to this field rather than to the class, so code placed here must write
-         * R2.color.whiteText, not color.whiteText, to reach a color id.
-         */
         @AttrRes
         public static final int color = 2130968664;
         @AttrRes
@@ -5260,19 +4942,6 @@ public final class R2 {
         public static final int panelMenuListTheme = 2130968876;
         @AttrRes
         public static final int panelMenuListWidth = 2130968877;
-/**
- * Generated resource ID constants.
- */
-
-  /**
-   * Holds attribute IDs under the same names as R.attr, for code that needs them as compile-time
-   * constants. Every field is a static final int set from a literal, so Java treats it as a
-   * constant expression. That means it can appear in annotation arguments and switch case labels.
-   * It also means javac copies the value into every class that reads it, so a changed value
-   * reaches those classes only when they are recompiled as well. Each ID follows the platform's
-   * 0xPPTTEEEE layout: package byte 0x7f, type byte 0x04 for every attribute here, and an entry
-   * index in the low 16 bits.
-   */
 
     @AttrRes
     public static final int passwordToggleContentDescription = 0x7f04012e;
@@ -5412,10 +5081,6 @@ public final class R2 {
     @AttrRes
     public static final int qmui_title_text = 0x7f04015b;
 
-    /**
-     * The qrcv_* attributes occupy one unbroken run of entries, 0x015c (348) to 0x017d (381),
-     * which is 34 IDs. Adding or removing one of them shifts every later attribute ID by one.
-     */
     @AttrRes
     public static final int qrcv_animTime = 0x7f04015c;
 
@@ -5581,10 +5246,6 @@ public final class R2 {
     @AttrRes
     public static final int rippleColor = 0x7f040192;
 
-    /**
-     * The sb_* attributes fill entries 0x0193 to 0x01a4, 18 consecutive IDs, between rippleColor
-     * at 0x0192 and scrimAnimationDuration at 0x01a5.
-     */
     @AttrRes
     public static final int sb_background = 0x7f040193;
 
@@ -5966,10 +5627,6 @@ public final class R2 {
     @AttrRes
     public static final int totalRadius = 0x7f040211;
 
-    /**
-     * The tr_* attributes fill entries 0x0212 to 0x0223, 18 consecutive IDs. The gap before them,
-     * 0x0211, is taken by totalRadius.
-     */
     @AttrRes
     public static final int tr_autoLoadMore = 0x7f040212;
 
@@ -6033,10 +5690,6 @@ public final class R2 {
     @AttrRes
     public static final int trackTintMode = 0x7f040226;
 
-    /**
-     * The ucrop_* attributes fill entries 0x0227 to 0x0236, 16 consecutive IDs. The same one-step
-     * shift applies to every attribute after them if this set changes.
-     */
     @AttrRes
     public static final int ucrop_artv_ratio_title = 0x7f040227;
 
@@ -6139,11 +5792,6 @@ public final class R2 {
     @ArrayRes
     public static final int permissions = 0x7f030002;
 
-    /**
-     * The 26 smssdk_country_group_* fields, one per letter from a to z, take consecutive entries
-     * 0x0003 to 0x001c, right after the three arrays above. group_a is 0x7f030003 and group_z is
-     * 0x7f03001c, which is entry 28.
-     */
     @ArrayRes
     public static final int smssdk_country_group_a = 0x7f030003;
 
