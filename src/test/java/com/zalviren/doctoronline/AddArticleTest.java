@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: a draft opened from the drafts page, edited in the rich editor, saved or published. */
+/** A draft opened from the drafts page, edited in the rich editor, saved or published. */
 public class AddArticleTest extends AppTestBase {
 
     private static final String IMAGE = "http://files.example/files/welcome1.png";

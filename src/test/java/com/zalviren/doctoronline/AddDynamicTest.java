@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41: publish a post from the "+" menu (text, pictures or a recorded video). */
+/** Publish a post from the "+" menu (text, pictures or a recorded video). */
 public class AddDynamicTest extends AppTestBase {
 
     private void openAddDynamic() {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * What every app test shares: a fresh backend stand-in (in process, reached as the HTTP proxy), the
- * host's Screens, and the ways in that the jobs start from.
+ * host's Screens, and the ways in that the tests start from.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -20,7 +20,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: schedule a live from the "+" menu; its time rule and the form's rules. */
+/** Schedule a live from the "+" menu; its time rule and the form's rules. */
 public class AppointmentTest extends LiveTestBase {
 
     /** Picks a time in the picker dialog, as the user turns its wheels, and confirms. */

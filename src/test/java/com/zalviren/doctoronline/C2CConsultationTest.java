@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: the one-to-one video consult, from the H5 page's call button to its end. */
+/** The one-to-one video consult, from the H5 page's call button to its end. */
 public class C2CConsultationTest extends LiveTestBase {
 
     static final String PATIENT = "patient_2001";

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 30-36: a consult chat opened from the inbox row of an incoming consult message. */
+/** A consult chat opened from the inbox row of an incoming consult message. */
 public class ConsultChatTest extends AppTestBase {
 
     static final String PATIENT = "patient_2001";

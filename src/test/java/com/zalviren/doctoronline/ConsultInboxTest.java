@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 11, 12 and 14: the consult inbox, the do-not-disturb switch, the IM login and its messages. */
+/** The consult inbox, the do-not-disturb switch, the IM login and its messages. */
 public class ConsultInboxTest extends MainAreaTestBase {
 
     private View row(int position) {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: the Dynamic tab's feed of posts. */
+/** The Dynamic tab's feed of posts. */
 public class DynamicFeedTest extends AppTestBase {
 
     private RecyclerView list() {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: the home adapters bind their rows from their beans (the server's JSON); the shared list and input widgets. */
+/** The home adapters bind their rows from their beans (the server's JSON); the shared list and input widgets. */
 public class HomeAdaptersTest extends AppTestBase {
 
     private static final Gson GSON = new Gson();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 39, interviews in the live room: the host inviting doctors, the guest from the push, leaving. */
+/** Interviews in the live room: the host inviting doctors, the guest from the push, leaving. */
 public class LiveInterviewTest extends LiveRoomTestBase {
 
     private static final String INVITE = DOCTOR_API + "dr/account/live/interview/invite";

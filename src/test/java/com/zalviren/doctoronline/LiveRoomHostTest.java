@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39, the host's side of the live room (a consult room): LiveRoomActivity, LiveHelper, the engine stand-ins. */
+/** The host's side of the live room (a consult room): LiveRoomActivity, LiveHelper, the engine stand-ins. */
 public class LiveRoomHostTest extends LiveRoomTestBase {
 
     @Test

@@ -30,12 +30,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: start a live from the "+" menu; the form's rules. */
+/** Start a live from the "+" menu; the form's rules. */
 public class LiveStartTest extends LiveTestBase {
 
     @Test
     public void startALiveOpensTheRoomWithTheServersRoom() {
-        // the cover of the last live is restored (Qiniu's upload host is not served yet)
+        // the cover of the last live is restored (so none is uploaded)
         Settings.setString("live_pic", COVER);
         openFromAddMenu("add_live_tv");
         assertTrue(shown(StartLivingActivity.class));

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-9: register, forgot password, third-party login, bind phone, first-login profile, logout paths. */
+/** Register, forgot password, third-party login, bind phone, first-login profile, logout paths. */
 public class LoginWaysTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13911112222";

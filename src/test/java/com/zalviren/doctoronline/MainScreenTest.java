@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 13: the main screen's tabs and events; the startup permissions and the location. */
+/** The main screen's tabs and events; the startup permissions and the location. */
 public class MainScreenTest extends MainAreaTestBase {
 
     private MainActivity main() {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: the message centre, its notices and chats tabs; a logged-out user is sent to login. */
+/** The message centre, its notices and chats tabs; a logged-out user is sent to login. */
 public class MessageCentreTest extends AppTestBase {
 
     private Fragment page(int index) {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 21-26: profile tab, settings, edit profile, change password, feedback, member level. */
+/** Profile tab, settings, edit profile, change password, feedback, member level. */
 public class MineTest extends AppTestBase {
 
     /** Opens a tab of the main screen (the tab's row takes the click). */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 29: a page pays its order (the page's `app.pay`): the billing answers what the channel needs and
+ * A page pays its order (the page's `app.pay`): the billing answers what the channel needs and
  * the order stays unpaid; Alipay cannot be reached from here and WeChat is not installed, so the payment
  * ends unpaid, unless the test itself plays WeChat's answer.
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the push alias, and each kind of push the receiver handles. */
+/** The push alias, and each kind of push the receiver handles. */
 public class PushTest extends MainAreaTestBase {
 
     /** What the receiver posted on the bus for screens that are not open here. */

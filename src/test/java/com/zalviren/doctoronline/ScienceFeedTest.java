@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: the Science tab lists the doctor's articles page by page. */
+/** The Science tab lists the doctor's articles page by page. */
 public class ScienceFeedTest extends AppTestBase {
 
     private RecyclerView list() {

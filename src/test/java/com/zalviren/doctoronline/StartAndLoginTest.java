@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-3: the launcher's routes, the welcome pages, the password login. */
+/** The launcher's routes, the welcome pages, the password login. */
 public class StartAndLoginTest extends AppTestBase {
 
     @Test

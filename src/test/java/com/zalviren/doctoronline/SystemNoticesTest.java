@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16-17: the system notices from the inbox head row (read, delete, pages, empty) and one notice's detail. */
+/** The system notices from the inbox head row (read, delete, pages, empty) and one notice's detail. */
 public class SystemNoticesTest extends AppTestBase {
 
     private List<JsonObject> notices() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: hold the microphone button, release: the recording (Robolectric's recorder writes nothing;
+ * Hold the microphone button, release: the recording (Robolectric's recorder writes nothing;
  * the Microphone shadow writes what the test gives it) -> AudioDecodeUtil -> the iFlytek stand-in
  * -> JsonParser -> the screen.
  */

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: the page's script calls the app through its `app` object. */
+/** The page's script calls the app through its `app` object. */
 public class WebBridgeTest extends WebTestBase {
 
     private static final String H5 = "https://app.example/doctor_online/h5/wap/tmpl/doctor/";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the H5 screen: one screen per address, title, progress, the load error with retry, back. */
+/** The H5 screen: one screen per address, title, progress, the load error with retry, back. */
 public class WebPageTest extends WebTestBase {
 
     @Test
