@@ -140,10 +140,10 @@ public class AppShell {
                         System.out.println("the microphone hears it");
                         continue;
                     case "push": {
-                        com.google.gson.JsonObject from = w.length > 2
-                                ? com.google.gson.JsonParser.parseString(w[2]).getAsJsonObject() : new com.google.gson.JsonObject();
+                        JsonObject from = w.length > 2
+                                ? com.google.gson.JsonParser.parseString(w[2]).getAsJsonObject() : new JsonObject();
                         from.addProperty("type", Integer.parseInt(w[1]));
-                        com.google.gson.JsonObject extra = new com.google.gson.JsonObject();
+                        JsonObject extra = new JsonObject();
                         extra.addProperty("from", from.toString());
                         android.content.Intent intent = new android.content.Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
                         intent.addCategory(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
