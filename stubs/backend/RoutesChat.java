@@ -2,8 +2,6 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.List;
-
 import static backend.State.ERR;
 import static backend.State.str;
 
