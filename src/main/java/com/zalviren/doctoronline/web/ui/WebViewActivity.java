@@ -91,8 +91,8 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
     public static final int EXTRAPAY = 0x9fe;
 
     public static final int OPENC2C = 0x19fe;
-    public static final int OPENLIVE = 0x16fe;
-    public static final int GOLIVE = 0x17fe;
+    public static final int OPENLIVE = 0x17fe;
+    public static final int GOLIVE = 0x16fe;
     public static final int MAP = 0x10fe;
     public static final int ALREADYREAD = 0x18fe;
     public static final int MAIN_PAGE = 0x11fe;
@@ -515,7 +515,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                         EventBus.getDefault().post(new DoctorInfoEvent((String) msg.obj));
                         activity.finish();
                         break;
-                    case OPENLIVE:
+                    case GOLIVE:
                         CurLiveInfo.setIs_interview(3);
                         CurLiveInfo.setIs_h5_into_interview(true);
                         Newslive news = (Newslive) msg.obj;
@@ -525,7 +525,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                         context.startActivity(newsIntent);
                         break;
 
-                    case GOLIVE:
+                    case OPENLIVE:
                         //H5创建提前创建直播
                         openLive(msg.obj);
                         break;
