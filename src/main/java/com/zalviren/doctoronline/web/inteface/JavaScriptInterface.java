@@ -10,6 +10,7 @@ import com.zalviren.doctoronline.module.live.bean.Newslive;
 import com.zalviren.doctoronline.module.main.event.H5ControlEvent;
 import com.zalviren.doctoronline.sharesdk.bean.ShareBean;
 import com.zalviren.doctoronline.utils.LogCatUtil;
+import com.zalviren.doctoronline.web.ui.WebViewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +25,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void back() {
         Message msg = new Message();
-        msg.what = 510;
+        msg.what = WebViewActivity.BACK;
         msg.obj = 0;
         handler.sendMessage(msg);
     }
@@ -32,7 +33,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void back(int num) {
         Message msg = new Message();
-        msg.what = 510;
+        msg.what = WebViewActivity.BACK;
         msg.obj = num;
         handler.sendMessage(msg);
     }
@@ -41,7 +42,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void go2MinePage() {
         Message msg = new Message();
-        msg.what = 4606;
+        msg.what = WebViewActivity.MAIN_PAGE;
         handler.sendMessage(msg);
     }
 
@@ -49,7 +50,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void modifyDraft(String id) {
         Message msg = new Message();
-        msg.what = 4862;
+        msg.what = WebViewActivity.MODIFY_DRAFT;
         msg.obj = id;
         handler.sendMessage(msg);
     }
@@ -61,7 +62,7 @@ public class JavaScriptInterface {
     public void finishAuth() {
         Message msg = new Message();
         LogCatUtil.e("devlog", "销毁认证界面...");
-        msg.what = 5374;
+        msg.what = WebViewActivity.FINISH_AUTH;
         handler.sendMessage(msg);
     }
 
@@ -73,7 +74,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void pay(String pay_sn, String payment_code, String order_type) {
         Message msg = new Message();
-        msg.what = 766;
+        msg.what = WebViewActivity.PAY;
         msg.obj = pay_sn + "," + payment_code + "," + order_type;
         handler.sendMessage(msg);
     }
@@ -90,7 +91,7 @@ public class JavaScriptInterface {
     public void share(String icon, String title, String text, String url) {
         LogCatUtil.e("devlog", "icon:" + icon + ",title:" + title + ",text:" + text + ",url:" + url);
         Message msg = new Message();
-        msg.what = 1022;
+        msg.what = WebViewActivity.SHARE;
         ShareBean shareBean = new ShareBean(title, text, icon, url);
         msg.obj = shareBean;
         handler.sendMessage(msg);
@@ -106,7 +107,7 @@ public class JavaScriptInterface {
     public void go2chat(String user_id, String chat_id, String user_name, String user_head) {
         LogCatUtil.e("devlog", "chat:user_id:" + user_id + ",chat_id:" + chat_id + ",user_name:" + user_name + ",user_head:" + user_head);
         Message msg = new Message();
-        msg.what = 1790;
+        msg.what = WebViewActivity.CHAT;
         ChatBeanH5 chatBean = new ChatBeanH5(user_id, chat_id, user_name, user_head);
         msg.obj = chatBean;
         handler.sendMessage(msg);
@@ -115,7 +116,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void login() {
         Message msg = new Message();
-        msg.what = 1278;
+        msg.what = WebViewActivity.LOGIN;
         handler.sendMessage(msg);
     }
 
@@ -123,7 +124,7 @@ public class JavaScriptInterface {
     public void loginOut() {
         LogCatUtil.e("devlog", "H5吊起退出登录");
         Message msg = new Message();
-        msg.what = 2046;
+        msg.what = WebViewActivity.UNLOGIN;
         handler.sendMessage(msg);
     }
 
@@ -133,14 +134,14 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void clearAppCache() {
         Message msg = new Message();
-        msg.what = 2302;
+        msg.what = WebViewActivity.CLEARCACHE;
         handler.sendMessage(msg);
     }
 
     @JavascriptInterface
     public void paySuccessJumpToUrl(String url) {
         Message msg = new Message();
-        msg.what = 2558;
+        msg.what = WebViewActivity.EXTRAPAY;
         msg.obj = url;
         handler.sendMessage(msg);
     }
@@ -153,7 +154,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void go2Map(String lat) {
         Message msg = new Message();
-        msg.what = 4350;
+        msg.what = WebViewActivity.MAP;
         msg.obj = lat;
         handler.sendMessage(msg);
     }
@@ -164,7 +165,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void scan() {
         Message msg = new Message();
-        msg.what = 5118;
+        msg.what = WebViewActivity.SCAN;
         handler.sendMessage(msg);
     }
 
@@ -176,7 +177,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void onInterviewDoctorInfo(String info) {
         Message msg = new Message();
-        msg.what = 5630;
+        msg.what = WebViewActivity.INTERVIEW;
         msg.obj = info;
         handler.sendMessage(msg);
     }
@@ -189,7 +190,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void openLive(String info) {
         Message msg = new Message();
-        msg.what = 6142;
+        msg.what = WebViewActivity.OPENLIVE;
         msg.obj = info;
         handler.sendMessage(msg);
     }
@@ -203,7 +204,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void goLive(String room_id, String sql_id) {
         Message msg = new Message();
-        msg.what = 5886;
+        msg.what = WebViewActivity.GOLIVE;
         Newslive mLive = new Newslive(room_id, sql_id);
         msg.obj = mLive;
         handler.sendMessage(msg);
@@ -215,7 +216,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void alreadyRead(String id) {
         Message msg = new Message();
-        msg.what = 6398;
+        msg.what = WebViewActivity.ALREADYREAD;
         msg.obj = id;
         handler.sendMessage(msg);
     }
@@ -238,7 +239,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void openC2CConsultation(String consultationJson) {
         Message msg = new Message();
-        msg.what = 6654;
+        msg.what = WebViewActivity.OPENC2C;
         msg.obj = consultationJson;
         handler.sendMessage(msg);
     }
