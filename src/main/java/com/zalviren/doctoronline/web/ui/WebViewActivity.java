@@ -264,7 +264,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                 }
                 myChromeClient.setmUploadMessageForAndroid5(null);
                 break;
-            case 100:
+            case MAP_CODE:
                 if (data != null) {
                     String address = data.getStringExtra("address_result");
                     String longitude = data.getStringExtra("longitude");
@@ -540,7 +540,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                     case MAP:
                         //选择地址
                         mapIndex = (String) msg.obj;
-                        context.startActivityForResult(MapChooseActivity.class, 100);
+                        context.startActivityForResult(MapChooseActivity.class, MAP_CODE);
                         break;
 
                     case ALREADYREAD:
