@@ -527,7 +527,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
 
                     case OPENLIVE:
                         //H5创建提前创建直播
-                        openLive(msg.obj);
+                        openLive((String) msg.obj);
                         break;
 
                     case OPENC2C:
@@ -624,8 +624,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
         /**
          * 开始直播
          */
-        private void openLive(Object obj) {
-            String data = (String) obj;
+        private void openLive(String data) {
             String title = GsonUtils.getStringFromJSON(data, "title");
             String short_tag = GsonUtils.getStringFromJSON(data, "short_tag");
             String long_tag = GsonUtils.getStringFromJSON(data, "long_tag");
