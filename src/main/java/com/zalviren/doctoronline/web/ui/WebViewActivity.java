@@ -406,9 +406,9 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
         private WebViewActivity context;
         private WeakReference<Activity> weakRefActivity;
 
-        public JsInterfaceHandler(WebViewActivity context, PayListener toUse) {
+        public JsInterfaceHandler(WebViewActivity context, PayListener payListener) {
             this.context = context;
-            payListener = toUse;
+            this.payListener = payListener;
             weakRefActivity = new WeakReference<>(context);
         }
 
