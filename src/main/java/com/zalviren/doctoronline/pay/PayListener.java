@@ -7,13 +7,13 @@ package com.zalviren.doctoronline.pay;
 public interface PayListener {
 
     /**
-     * payUrl is not used by PayHelper; it is filled only by callers that start payment themselves.
+     * payId is not used by PayHelper; it is filled only by callers that start payment themselves.
      */
-    void payStart(String PayWay, String payUrl);//开始支付
+    void payStart(String payWay, String payId);//开始支付
 
-    void paySuccess(String PayWay);//支付成功
+    void paySuccess(String payWay);//支付成功
 
-    void payFail(String PayWay, String msg);//支付失败
+    void payFail(String payWay, String msg);//支付失败
 
-    void payCancel(String PayWay);//支付取消
+    void payCancel(String payWay);//支付取消
 }
