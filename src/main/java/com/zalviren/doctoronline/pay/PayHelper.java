@@ -148,23 +148,21 @@ public enum PayHelper {
         // chosen yet.
         final int[] type = {-1};
         aliPay_tv.setOnClickListener(view1 -> {
-            // These values match ALI_PAY, WECHAT_PAY and BALANCE_PAY, as do the other two
-            // handlers.
-            type[0] = 0;
+            type[0] = ALI_PAY;
             aliPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ailipay, 0, R.mipmap.selected, 0);
             wechatPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.wechat_pay, 0, 0, 0);
             balancePay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.balance, 0, 0, 0);
         });
 
         wechatPay_tv.setOnClickListener(view1 -> {
-            type[0] = 1;
+            type[0] = WECHAT_PAY;
             aliPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ailipay, 0, 0, 0);
             wechatPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.wechat_pay, 0, R.mipmap.selected, 0);
             balancePay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.balance, 0, 0, 0);
         });
 
         balancePay_tv.setOnClickListener(view1 -> {
-            type[0] = 2;
+            type[0] = BALANCE_PAY;
             aliPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ailipay, 0, 0, 0);
             wechatPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.wechat_pay, 0, 0, 0);
             balancePay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.balance, 0, R.mipmap.selected, 0);
