@@ -128,7 +128,7 @@ public enum PayHelper {
     /**
      * 底部弹出选择支付方式
      */
-    public static void showPayTypeDialog(Context context, boolean isBanalcePay, OnPayChoseImpl impl) {
+    public static void showPayTypeDialog(Context context, boolean isBalancePay, OnPayChoseImpl impl) {
         final Dialog mBottomSheetDialog = new Dialog(context, R.style.MaterialDialogSheet);
         View view = View.inflate(context, R.layout.dialog_pay_sheet,null);
         view.findViewById(R.id.close_iv).setOnClickListener(view12 -> mBottomSheetDialog.dismiss());
@@ -138,7 +138,7 @@ public enum PayHelper {
         final TextView balancePay_tv = (TextView) view.findViewById(R.id.balancePay_tv);
 
         TextView payNow_tv = (TextView) view.findViewById(R.id.payNow_tv);
-        if (isBanalcePay) {
+        if (isBalancePay) {
             balancePay_tv.setVisibility(View.VISIBLE);
             payNow_tv.setVisibility(View.VISIBLE);
         } else {
