@@ -86,7 +86,7 @@ public enum PayHelper {
                 String resultStatus = payResult.getResultStatus();// 支付状态码
                 // The result is handed back to the UI thread because the listener callbacks may
                 // touch views.
-                context.runOnUiThread(() -> handlerResult(resultStatus));
+                context.runOnUiThread(() -> handleResult(resultStatus));
             }
         };
         Thread payThread = new Thread(payRunnable);
@@ -97,7 +97,7 @@ public enum PayHelper {
      * Maps the Alipay result status to a listener callback. "8000", "6004" and any unknown code
      * call nothing, so the caller gets no callback and must check the order status itself.
      */
-    private void handlerResult(String resultStatus) {
+    private void handleResult(String resultStatus) {
         switch (resultStatus) {
             case "9000": // 支付成功
                 mPayListener.paySuccess("alipay");
