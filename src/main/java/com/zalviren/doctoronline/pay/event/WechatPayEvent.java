@@ -5,19 +5,19 @@ package com.zalviren.doctoronline.pay.event;
  */
 public class WechatPayEvent {
 
-    private String PayStatus;
+    private String payStatus;
 
     public String getPayStatus() {
-        return PayStatus;
+        return payStatus;
     }
 
     public void setPayStatus(String payStatus) {
-        PayStatus = payStatus;
+        this.payStatus = payStatus;
     }
 
 
-    public WechatPayEvent(String PayStatus) {
-        setPayStatus(PayStatus);
+    public WechatPayEvent(String payStatus) {
+        setPayStatus(payStatus);
 
     }
 }
