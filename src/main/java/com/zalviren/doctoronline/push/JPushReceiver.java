@@ -123,8 +123,8 @@ public class JPushReceiver extends BroadcastReceiver {
 
             } else if (type == 12) {
                 String msg2 = GsonUtils.getStringFromJSON(bundle.getString("cn.jpush.android.EXTRA"), "from");
-                long pushTime = GsonUtils.getLongFormJSON(msg2, "messageExpireTime");
-                if (System.currentTimeMillis() > pushTime) {
+                long expireTime = GsonUtils.getLongFormJSON(msg2, "messageExpireTime");
+                if (System.currentTimeMillis() > expireTime) {
                     return;
                 }
                 String consultContent = GsonUtils.getStringFromJSON(msg2, "content");
