@@ -123,7 +123,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
             } else if (type == 12) {
                 String msg2 = GsonUtils.getStringFromJSON(bundle.getString("cn.jpush.android.EXTRA"), "from");
-                long expireTime = GsonUtils.getLongFormJSON(msg2, "messageExpireTime");
+                long expireTime = GsonUtils.getLongFromJSON(msg2, "messageExpireTime");
                 if (System.currentTimeMillis() > expireTime) {
                     return;
                 }
@@ -132,7 +132,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 showInterviewMessageNotification(context, consultContent, title);
             } else if (type == 14) {//收到自己咨询的服务端回复消息
                 String consultMessageResponse = GsonUtils.getStringFromJSON(msg, "content");
-                long messageExpireTime = GsonUtils.getLongFormJSON(msg, "messageExpireTime");
+                long messageExpireTime = GsonUtils.getLongFromJSON(msg, "messageExpireTime");
                 if (System.currentTimeMillis() < messageExpireTime) {
                     //没有过期通知可以显示
                     EventBus.getDefault().post(new C2CConsultationEvent(consultMessageResponse));
@@ -142,7 +142,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 //作为医生收到了用户的咨询
 
                 LogCatUtil.e(TAG, "收到了用户咨询-------请求");
-                pushTime = GsonUtils.getLongFormJSON(msg, "pushTime");
+                pushTime = GsonUtils.getLongFromJSON(msg, "pushTime");
                 LogCatUtil.e(TAG, "doctor-left-time:"+(System.currentTimeMillis() - pushTime) / 1000);
                 if ((System.currentTimeMillis() - pushTime) / 1000 > 60) {
                     return;
