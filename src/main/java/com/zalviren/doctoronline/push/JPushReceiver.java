@@ -152,12 +152,11 @@ public class JPushReceiver extends BroadcastReceiver {
                 String headUrl = GsonUtils.getStringFromJSON(content, "headUrl");
                 final String nickName = GsonUtils.getStringFromJSON(content, "nickName");
                 final String consult_content = GsonUtils.getStringFromJSON(content, "consultContent");
-                final String avatar = headUrl;
                 if (MainApplication.activitys.isEmpty()) {
                     return;
                 }
                 final BaseActivity baseActivity = MainApplication.activitys.get(MainApplication.activitys.size() - 1);
-                showDialog(baseActivity, uid, nickName, avatar, consult_content);
+                showDialog(baseActivity, uid, nickName, headUrl, consult_content);
             }
             LogUtil.e(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.EXTRA"));
 
