@@ -288,7 +288,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
 
     private int count = 1;
-    private int mun = 1;
+    private int nextMsgId = 1;
 
     private void showMessageNotification(Context ctx, String msg, int type) {
         String appName = "JPush";
@@ -383,9 +383,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             }
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), mun, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        EventBus.getDefault().post(new PushEvent(consultMessageTitle, consultMessageContent, mun, pendingIntent));
-        mun++;
+        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), nextMsgId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        EventBus.getDefault().post(new PushEvent(consultMessageTitle, consultMessageContent, nextMsgId, pendingIntent));
+        nextMsgId++;
     }
 
     /**
