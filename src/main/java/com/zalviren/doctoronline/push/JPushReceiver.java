@@ -295,10 +295,10 @@ public class JPushReceiver extends BroadcastReceiver {
         String title = "消息";
         String message;
 
-        String msg1 = GsonUtils.getStringFromJSON(msg, "content");
-        msg1.replace("{", "");
-        msg1.replace("}", "");
-        String id = GsonUtils.getStringFromJSON(msg1, "ide");
+        String content = GsonUtils.getStringFromJSON(msg, "content");
+        content.replace("{", "");
+        content.replace("}", "");
+        String id = GsonUtils.getStringFromJSON(content, "ide");
         message = GsonUtils.getStringFromJSON(msg, "title");
         NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         String url;
