@@ -122,13 +122,13 @@ public class JPushReceiver extends BroadcastReceiver {
                 showInterviewDialog(curActivity, interview_title, live_id, invite_time, advance_live_id, host_tencent_account, room_id);
 
             } else if (type == 12) {
-                String msg2 = GsonUtils.getStringFromJSON(bundle.getString("cn.jpush.android.EXTRA"), "from");
-                long expireTime = GsonUtils.getLongFromJSON(msg2, "messageExpireTime");
+                String interviewMsg = GsonUtils.getStringFromJSON(bundle.getString("cn.jpush.android.EXTRA"), "from");
+                long expireTime = GsonUtils.getLongFromJSON(interviewMsg, "messageExpireTime");
                 if (System.currentTimeMillis() > expireTime) {
                     return;
                 }
-                String consultContent = GsonUtils.getStringFromJSON(msg2, "content");
-                String title = GsonUtils.getStringFromJSON(msg2, "title");
+                String consultContent = GsonUtils.getStringFromJSON(interviewMsg, "content");
+                String title = GsonUtils.getStringFromJSON(interviewMsg, "title");
                 showInterviewMessageNotification(context, consultContent, title);
             } else if (type == 14) {//收到自己咨询的服务端回复消息
                 String consultMessageResponse = GsonUtils.getStringFromJSON(msg, "content");
