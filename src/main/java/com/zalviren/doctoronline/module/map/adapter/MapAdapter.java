@@ -54,7 +54,7 @@ public class MapAdapter extends RecyclerArrayAdapter<PoiItem> {
             map_select_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.OnClick(getDataPosition(), data);
+                    listener.onClick(getDataPosition(), data);
                 }
             });
         }
@@ -62,6 +62,6 @@ public class MapAdapter extends RecyclerArrayAdapter<PoiItem> {
 
     public interface OnClickListener {
 
-        void OnClick(int position, PoiItem data);
+        void onClick(int position, PoiItem data);
     }
 }
