@@ -311,7 +311,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
         Intent huiDiaoIntent = new Intent(ctx, WebViewActivity.class);
         huiDiaoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        huiDiaoIntent.putExtra("KEY_WEBURL", url);
+        huiDiaoIntent.putExtra(WebViewActivity.KEY_WEBURL, url);
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, huiDiaoIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification n;
         if (pendingIntent != null) {
