@@ -531,10 +531,10 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                         break;
 
                     case OPENC2C:
-                        Intent intents = new Intent(context, C2CConsultationActivity.class);
-                        intents.putExtra("IsLaunch", true);
-                        intents.putExtra("data", msg.obj.toString());
-                        context.startActivity(intents);
+                        Intent c2cIntent = new Intent(context, C2CConsultationActivity.class);
+                        c2cIntent.putExtra("IsLaunch", true);
+                        c2cIntent.putExtra("data", msg.obj.toString());
+                        context.startActivity(c2cIntent);
                         break;
 
                     case MAP:
