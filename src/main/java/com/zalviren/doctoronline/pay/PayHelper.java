@@ -86,7 +86,7 @@ public enum PayHelper {
                 String resultStatus = payResult.getResultStatus();// 支付状态码
                 // The result is handed back to the UI thread because the listener callbacks may
                 // touch views.
-                context.runOnUiThread(() -> handlerResult(resultStatus));
+                context.runOnUiThread(() -> handleResult(resultStatus));
             }
         };
         Thread payThread = new Thread(payRunnable);
@@ -97,7 +97,7 @@ public enum PayHelper {
      * Maps the Alipay result status to a listener callback. "8000", "6004" and any unknown code
      * call nothing, so the caller gets no callback and must check the order status itself.
      */
-    private void handlerResult(String resultStatus) {
+    private void handleResult(String resultStatus) {
         switch (resultStatus) {
             case "9000": // 支付成功
                 mPayListener.paySuccess("alipay");
@@ -128,7 +128,7 @@ public enum PayHelper {
     /**
      * 底部弹出选择支付方式
      */
-    public static void showPayTypeDialog(Context context, boolean isBanalcePay, OnPayChoseImpl impl) {
+    public static void showPayTypeDialog(Context context, boolean isBalancePay, OnPayChoseImpl impl) {
         final Dialog mBottomSheetDialog = new Dialog(context, R.style.MaterialDialogSheet);
         View view = View.inflate(context, R.layout.dialog_pay_sheet,null);
         view.findViewById(R.id.close_iv).setOnClickListener(view12 -> mBottomSheetDialog.dismiss());
@@ -138,7 +138,7 @@ public enum PayHelper {
         final TextView balancePay_tv = (TextView) view.findViewById(R.id.balancePay_tv);
 
         TextView payNow_tv = (TextView) view.findViewById(R.id.payNow_tv);
-        if (isBanalcePay) {
+        if (isBalancePay) {
             balancePay_tv.setVisibility(View.VISIBLE);
             payNow_tv.setVisibility(View.VISIBLE);
         } else {
@@ -148,23 +148,21 @@ public enum PayHelper {
         // chosen yet.
         final int[] type = {-1};
         aliPay_tv.setOnClickListener(view1 -> {
-            // These values match ALI_PAY, WECHAT_PAY and BALANCE_PAY, as do the other two
-            // handlers.
-            type[0] = 0;
+            type[0] = ALI_PAY;
             aliPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ailipay, 0, R.mipmap.selected, 0);
             wechatPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.wechat_pay, 0, 0, 0);
             balancePay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.balance, 0, 0, 0);
         });
 
         wechatPay_tv.setOnClickListener(view1 -> {
-            type[0] = 1;
+            type[0] = WECHAT_PAY;
             aliPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ailipay, 0, 0, 0);
             wechatPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.wechat_pay, 0, R.mipmap.selected, 0);
             balancePay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.balance, 0, 0, 0);
         });
 
         balancePay_tv.setOnClickListener(view1 -> {
-            type[0] = 2;
+            type[0] = BALANCE_PAY;
             aliPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ailipay, 0, 0, 0);
             wechatPay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.wechat_pay, 0, 0, 0);
             balancePay_tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.balance, 0, R.mipmap.selected, 0);

@@ -122,17 +122,17 @@ public class JPushReceiver extends BroadcastReceiver {
                 showInterviewDialog(curActivity, interview_title, live_id, invite_time, advance_live_id, host_tencent_account, room_id);
 
             } else if (type == 12) {
-                String msg2 = GsonUtils.getStringFromJSON(bundle.getString("cn.jpush.android.EXTRA"), "from");
-                long pushTime = GsonUtils.getLongFormJSON(msg2, "messageExpireTime");
-                if (System.currentTimeMillis() > pushTime) {
+                String interviewMsg = GsonUtils.getStringFromJSON(bundle.getString("cn.jpush.android.EXTRA"), "from");
+                long expireTime = GsonUtils.getLongFromJSON(interviewMsg, "messageExpireTime");
+                if (System.currentTimeMillis() > expireTime) {
                     return;
                 }
-                String consultContent = GsonUtils.getStringFromJSON(msg2, "content");
-                String title = GsonUtils.getStringFromJSON(msg2, "title");
+                String consultContent = GsonUtils.getStringFromJSON(interviewMsg, "content");
+                String title = GsonUtils.getStringFromJSON(interviewMsg, "title");
                 showInterviewMessageNotification(context, consultContent, title);
             } else if (type == 14) {//收到自己咨询的服务端回复消息
                 String consultMessageResponse = GsonUtils.getStringFromJSON(msg, "content");
-                long messageExpireTime = GsonUtils.getLongFormJSON(msg, "messageExpireTime");
+                long messageExpireTime = GsonUtils.getLongFromJSON(msg, "messageExpireTime");
                 if (System.currentTimeMillis() < messageExpireTime) {
                     //没有过期通知可以显示
                     EventBus.getDefault().post(new C2CConsultationEvent(consultMessageResponse));
@@ -142,7 +142,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 //作为医生收到了用户的咨询
 
                 LogCatUtil.e(TAG, "收到了用户咨询-------请求");
-                pushTime = GsonUtils.getLongFormJSON(msg, "pushTime");
+                pushTime = GsonUtils.getLongFromJSON(msg, "pushTime");
                 LogCatUtil.e(TAG, "doctor-left-time:"+(System.currentTimeMillis() - pushTime) / 1000);
                 if ((System.currentTimeMillis() - pushTime) / 1000 > 60) {
                     return;
@@ -152,12 +152,11 @@ public class JPushReceiver extends BroadcastReceiver {
                 String headUrl = GsonUtils.getStringFromJSON(content, "headUrl");
                 final String nickName = GsonUtils.getStringFromJSON(content, "nickName");
                 final String consult_content = GsonUtils.getStringFromJSON(content, "consultContent");
-                final String avatar = headUrl;
                 if (MainApplication.activitys.isEmpty()) {
                     return;
                 }
                 final BaseActivity baseActivity = MainApplication.activitys.get(MainApplication.activitys.size() - 1);
-                showDialog(baseActivity, uid, nickName, avatar, consult_content);
+                showDialog(baseActivity, uid, nickName, headUrl, consult_content);
             }
             LogUtil.e(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.EXTRA"));
 
@@ -289,17 +288,17 @@ public class JPushReceiver extends BroadcastReceiver {
 
 
     private int count = 1;
-    private int mun = 1;
+    private int nextMsgId = 1;
 
     private void showMessageNotification(Context ctx, String msg, int type) {
         String appName = "JPush";
         String title = "消息";
         String message;
 
-        String msg1 = GsonUtils.getStringFromJSON(msg, "content");
-        msg1.replace("{", "");
-        msg1.replace("}", "");
-        String id = GsonUtils.getStringFromJSON(msg1, "ide");
+        String content = GsonUtils.getStringFromJSON(msg, "content");
+        content.replace("{", "");
+        content.replace("}", "");
+        String id = GsonUtils.getStringFromJSON(content, "ide");
         message = GsonUtils.getStringFromJSON(msg, "title");
         NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         String url;
@@ -312,7 +311,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
         Intent huiDiaoIntent = new Intent(ctx, WebViewActivity.class);
         huiDiaoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        huiDiaoIntent.putExtra("KEY_WEBURL", url);
+        huiDiaoIntent.putExtra(WebViewActivity.KEY_WEBURL, url);
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0, huiDiaoIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification n;
         if (pendingIntent != null) {
@@ -384,9 +383,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             }
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), mun, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        EventBus.getDefault().post(new PushEvent(consultMessageTitle, consultMessageContent, mun, pendingIntent));
-        mun++;
+        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), nextMsgId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        EventBus.getDefault().post(new PushEvent(consultMessageTitle, consultMessageContent, nextMsgId, pendingIntent));
+        nextMsgId++;
     }
 
     /**

@@ -91,8 +91,8 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
     public static final int EXTRAPAY = 0x9fe;
 
     public static final int OPENC2C = 0x19fe;
-    public static final int OPENLIVE = 0x16fe;
-    public static final int GOLIVE = 0x17fe;
+    public static final int OPENLIVE = 0x17fe;
+    public static final int GOLIVE = 0x16fe;
     public static final int MAP = 0x10fe;
     public static final int ALREADYREAD = 0x18fe;
     public static final int MAIN_PAGE = 0x11fe;
@@ -264,7 +264,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                 }
                 myChromeClient.setmUploadMessageForAndroid5(null);
                 break;
-            case 100:
+            case MAP_CODE:
                 if (data != null) {
                     String address = data.getStringExtra("address_result");
                     String longitude = data.getStringExtra("longitude");
@@ -406,9 +406,9 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
         private WebViewActivity context;
         private WeakReference<Activity> weakRefActivity;
 
-        public JsInterfaceHandler(WebViewActivity context, PayListener toUse) {
+        public JsInterfaceHandler(WebViewActivity context, PayListener payListener) {
             this.context = context;
-            payListener = toUse;
+            this.payListener = payListener;
             weakRefActivity = new WeakReference<>(context);
         }
 
@@ -515,7 +515,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                         EventBus.getDefault().post(new DoctorInfoEvent((String) msg.obj));
                         activity.finish();
                         break;
-                    case OPENLIVE:
+                    case GOLIVE:
                         CurLiveInfo.setIs_interview(3);
                         CurLiveInfo.setIs_h5_into_interview(true);
                         Newslive news = (Newslive) msg.obj;
@@ -525,22 +525,22 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
                         context.startActivity(newsIntent);
                         break;
 
-                    case GOLIVE:
+                    case OPENLIVE:
                         //H5创建提前创建直播
-                        openLive(msg.obj);
+                        openLive((String) msg.obj);
                         break;
 
                     case OPENC2C:
-                        Intent intents = new Intent(context, C2CConsultationActivity.class);
-                        intents.putExtra("IsLaunch", true);
-                        intents.putExtra("data", msg.obj.toString());
-                        context.startActivity(intents);
+                        Intent c2cIntent = new Intent(context, C2CConsultationActivity.class);
+                        c2cIntent.putExtra("IsLaunch", true);
+                        c2cIntent.putExtra("data", msg.obj.toString());
+                        context.startActivity(c2cIntent);
                         break;
 
                     case MAP:
                         //选择地址
                         mapIndex = (String) msg.obj;
-                        context.startActivityForResult(MapChooseActivity.class, 100);
+                        context.startActivityForResult(MapChooseActivity.class, MAP_CODE);
                         break;
 
                     case ALREADYREAD:
@@ -624,8 +624,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewClientUti
         /**
          * 开始直播
          */
-        private void openLive(Object obj) {
-            String data = (String) obj;
+        private void openLive(String data) {
             String title = GsonUtils.getStringFromJSON(data, "title");
             String short_tag = GsonUtils.getStringFromJSON(data, "short_tag");
             String long_tag = GsonUtils.getStringFromJSON(data, "long_tag");
