@@ -11,18 +11,18 @@ import com.zalviren.doctoronline.utils.LogCatUtil;
 
 /**
  * Grid adapter for one page of emoji: count entries of EmojiFactory.codePoints starting at
- * startResId, plus one trailing delete cell.
+ * startIndex, plus one trailing delete cell.
  */
 public class EmojiAdapter extends BaseAdapter {
 
     Context mContext;
 
-    private int startResId;
+    private int startIndex;
     private int count;
 
-    public EmojiAdapter(Context context, int startResId, int count) {
+    public EmojiAdapter(Context context, int startIndex, int count) {
         mContext = context;
-        this.startResId = startResId;
+        this.startIndex = startIndex;
         this.count = count;
     }
 
@@ -34,16 +34,16 @@ public class EmojiAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        int id = startResId + position;
+        int id = startIndex + position;
         // The index just past this page's range is the delete cell, whatever the table length.
-        int length = startResId + count;
-        if (id == length) {
+        int end = startIndex + count;
+        if (id == end) {
             return EmojiPageAdapter.DELETE_CODE;
         }
 
         // On the last page the range can run past the table; those cells return null and show no
         // image.
-        if (id >= EmojiFactory.codePoints.length || id >= length) {
+        if (id >= EmojiFactory.codePoints.length || id >= end) {
             return null;
         }
         return EmojiFactory.codePoints[id];
@@ -64,7 +64,7 @@ public class EmojiAdapter extends BaseAdapter {
         LogCatUtil.e("gaohua", "!!!!!!!!!!!!!!!!!");
         try {
             // Skips both the delete cell and the empty cells past the end of the table.
-            if (!"delete_back".equals(code)&&code!=null){
+            if (!EmojiPageAdapter.DELETE_CODE.equals(code)&&code!=null){
                 LogCatUtil.e("gaohua","code:" +code);
                 imageView.setImageDrawable(EmojiFactory.getDrawable(mContext, code));
 

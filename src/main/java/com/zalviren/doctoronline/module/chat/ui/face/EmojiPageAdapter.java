@@ -19,8 +19,7 @@ import java.util.List;
 public class EmojiPageAdapter extends PagerAdapter implements AdapterView.OnItemClickListener {
 
     /**
-     * Returned by EmojiAdapter.getItem for the delete cell; EmojiAdapter also tests the same
-     * literal.
+     * Returned by EmojiAdapter.getItem for the delete cell.
      */
     public static final String DELETE_CODE = "delete_back";
 
@@ -115,11 +114,11 @@ public class EmojiPageAdapter extends PagerAdapter implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (emojiClickListener != null) {
             // The item is an emoji hex code, DELETE_CODE, or null for an empty cell past the table
             // end.
-            emojiClickListener.onEmojiClick((String) adapterView.getAdapter().getItem(i));
+            emojiClickListener.onEmojiClick((String) adapterView.getAdapter().getItem(position));
         }
     }
 
