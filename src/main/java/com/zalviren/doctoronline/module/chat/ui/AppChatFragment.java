@@ -839,7 +839,7 @@ public class AppChatFragment extends BaseFragment {
         LogCatUtil.e("666666","初始化表情...:");
 
         EmojiPageAdapter mEmojiPageAdapter = new EmojiPageAdapter(getContext(), emojiCode -> {
-            if ("delete_back".equals(emojiCode)) {
+            if (EmojiPageAdapter.DELETE_CODE.equals(emojiCode)) {
                 int selectionStart = chatInputEditText.getSelectionStart();
                 SpannableStringBuilder ssb = new SpannableStringBuilder(chatInputEditText.getText());
                 ImageSpan[] spans = ssb.getSpans(0, chatInputEditText.getText().length(), ImageSpan.class);
@@ -861,13 +861,13 @@ public class AppChatFragment extends BaseFragment {
             }
             if (emojiCode != null) {
                 int curPosition = chatInputEditText.getSelectionStart();
-                String number = EmojiFactory.codePointToString(emojiCode);
-                chatInputEditText.getText().insert(curPosition, EmojiFactory.convertToEmojiText(mContext, number));
+                String emoji = EmojiFactory.codePointToString(emojiCode);
+                chatInputEditText.getText().insert(curPosition, EmojiFactory.convertToEmojiText(mContext, emoji));
             }
         });
         int pickerContainerHeight = Settings.getInt("keyboard_height", UIUtil.dp2px(mContext, 216)) - UIUtil.dp2px(mContext, 160);
-        int sentinelMargin = pickerContainerHeight / 5;
-        mEmojiPageAdapter.setVerticalSpacing(sentinelMargin);
+        int verticalSpacing = pickerContainerHeight / 5;
+        mEmojiPageAdapter.setVerticalSpacing(verticalSpacing);
         mEmojiPageAdapter.notifyDataSetChanged();
         emojiViewPager.setAdapter(mEmojiPageAdapter);
         emojiViewPager.setCurrentItem(0);
