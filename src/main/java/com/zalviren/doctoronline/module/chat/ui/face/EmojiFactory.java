@@ -266,8 +266,8 @@ public class EmojiFactory {
         if(source.indexOf(keyWord)!=-1) {
             int start = source.indexOf(keyWord);
             int len = keyWord.length();
-            ForegroundColorSpan spana = new ForegroundColorSpan(color);
-            spannable.setSpan(spana, start,start+len, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            spannable.setSpan(colorSpan, start,start+len, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
     }
 }
