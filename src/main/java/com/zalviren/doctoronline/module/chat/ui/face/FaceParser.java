@@ -62,16 +62,16 @@ public class FaceParser {
     }
 
     /**
-     * Despite the name, this looks up by key and returns the matching value, or null when no face
+     * Looks up by key and returns the matching value, or null when no face
      * matches.
      */
-    public static String getKeyByValue(Context context,String alt){
+    public static String getValueByKey(Context context,String key){
         if (faces == null){
             faces = readMap(context);
         }
         for (Face face : faces){
             // A face whose name tag was absent has a null key and throws here.
-            if (face.key.equals(alt)){
+            if (face.key.equals(key)){
                 return face.value;
             }
         }
