@@ -409,8 +409,7 @@ public class AppChatFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) sendLayout.getLayoutParams();
-        RelativeLayout.LayoutParams p12 = (RelativeLayout.LayoutParams) messageListView.getLayoutParams();
+        RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams) messageListView.getLayoutParams();
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                 Rect r = new Rect();
                 rootView.getWindowVisibleDisplayFrame(r);
@@ -424,16 +423,16 @@ public class AppChatFragment extends BaseFragment {
                 }
                 if (rootViewVisibleHeight - visibleHeight > 200) {
                     keybordHeight = rootViewVisibleHeight - visibleHeight;
-                    p12.height = ViewUtil.getScreenHeightPixels(getContext()) - (ViewUtil.dp2px(getContext(), 144) + StatusBarUtil.getStatusBarHeight(getActivity())+keybordHeight);
-                    messageListView.setLayoutParams(p12);
+                    listParams.height = ViewUtil.getScreenHeightPixels(getContext()) - (ViewUtil.dp2px(getContext(), 144) + StatusBarUtil.getStatusBarHeight(getActivity())+keybordHeight);
+                    messageListView.setLayoutParams(listParams);
 
                     messageListView.post(() -> messageListView.setSelection(mChatMessageList.size() - 1));
                     rootViewVisibleHeight = visibleHeight;
                     return;
                 }
                 if (visibleHeight - rootViewVisibleHeight > 200) {
-                    p12.height = ViewUtil.getScreenHeightPixels(getContext()) - (ViewUtil.dp2px(getContext(), 144) + StatusBarUtil.getStatusBarHeight(getActivity()));
-                    messageListView.setLayoutParams(p12);
+                    listParams.height = ViewUtil.getScreenHeightPixels(getContext()) - (ViewUtil.dp2px(getContext(), 144) + StatusBarUtil.getStatusBarHeight(getActivity()));
+                    messageListView.setLayoutParams(listParams);
 
                     rootViewVisibleHeight = visibleHeight;
                     return;
@@ -481,7 +480,7 @@ public class AppChatFragment extends BaseFragment {
         LogCatUtil.e("tester","page:"+page);
         conversation.getMessage(pageSize, timMessage, new TIMValueCallBack<List<TIMMessage>>() {//获取此会话的消息
             @Override
-            public void onError(int i, String s) {//获取消息失败
+            public void onError(int code, String desc) {//获取消息失败
                 if(refreshLayout!=null){
                     refreshLayout.finishRefreshing();
                 }
@@ -558,12 +557,12 @@ public class AppChatFragment extends BaseFragment {
                             t.purge();
                         }
                     }
-                    int serviceTiCount = GsonUtils.getIntFromJSON(data, "serviceTimeCount");
+                    int serviceTimeCount = GsonUtils.getIntFromJSON(data, "serviceTimeCount");
 
-                    if (serviceTiCount > 0) {
+                    if (serviceTimeCount > 0) {
                         leftTimeTv.setVisibility(View.VISIBLE);
                         right_text.setVisibility(View.VISIBLE);
-                        startBack(serviceTiCount);
+                        startBack(serviceTimeCount);
                     }
                 } else if (status == 0) {//未开始
                     chatStatusTv.setText("未开始");
@@ -590,8 +589,8 @@ public class AppChatFragment extends BaseFragment {
     /*
     * 开始倒计时
     * */
-    private void startBack(int serviceTiCount) {
-        leftTime  = serviceTiCount ;
+    private void startBack(int serviceTimeCount) {
+        leftTime  = serviceTimeCount ;
         timer = new Timer();
         consultTimerList.add(timer);
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -651,9 +650,9 @@ public class AppChatFragment extends BaseFragment {
 
             }
         });
-        chatInputEditText.setOnEditorActionListener((textView, i, keyEvent) -> {
+        chatInputEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             boolean handled = false;
-            if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 if (TextUtils.isEmpty(chatInputEditText.getText().toString())) {
                     Toast.makeText(getActivity(), "不能发送空消息", Toast.LENGTH_SHORT).show();
                 } else {
@@ -706,8 +705,8 @@ public class AppChatFragment extends BaseFragment {
         });
     }
 
-    private void sendText(String s) {
-        ChatMessage chatMessage = MessageFactory.getInstance().createTextMessage(s);
+    private void sendText(String text) {
+        ChatMessage chatMessage = MessageFactory.getInstance().createTextMessage(text);
 
         sendMessage(chatMessage);
     }
