@@ -64,7 +64,7 @@ public class TIMHelper {
         //设置sdk 日志输出监听
         TIMManager.getInstance().setLogListener(new TIMLogListener() {
             @Override
-            public void log(int i, String s, String s1) {
+            public void log(int level, String tag, String msg) {
 
             }
         });
@@ -142,8 +142,8 @@ public class TIMHelper {
             user.setIdentifier(userBean.getTengxunAccount());
             TIMManager.getInstance().login(TIM_SDK_APP_ID, user, userBean.getTengxunPassword(), new TIMCallBack() {
                 @Override
-                public void onError(int i, String s) {
-                    LogCatUtil.e("devlog", "TIM--login--fail:" + i + " errmsg: " + s);
+                public void onError(int code, String desc) {
+                    LogCatUtil.e("devlog", "TIM--login--fail:" + code + " errmsg: " + desc);
                 }
 
                 @Override
@@ -163,9 +163,9 @@ public class TIMHelper {
     public void loginOutTIM(LoginOutCallBack callBack) {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (callBack != null) {
-                    callBack.loginOutFailure(s);
+                    callBack.loginOutFailure(desc);
                 }
             }
 
@@ -197,20 +197,18 @@ public class TIMHelper {
         // Messages sent by the current account are ignored; a null sender throws here.
         if (!sender.equals(UserHelper.getUser().getTengxunAccount())) {
             //不是自己發的消息。
-            List<String> mEases = new ArrayList<>();
-            mEases.add(sender);
             saveMessage(message, sender);
         }
 
     }
 
-    private void saveMessage(TIMMessage message, String mEase) {
+    private void saveMessage(TIMMessage message, String sender) {
         TIMConversation conversation = message.getConversation();
         TIMConversationType type = conversation.getType();
         LogCatUtil.e("devlog", "is--equal:" + (type == TIMConversationType.Group));
-        boolean is_equal = false;//判断是否是群消息。
+        boolean isGroup = false;//判断是否是群消息。
         if (type == TIMConversationType.Group) {
-            is_equal = true;
+            isGroup = true;
         }
         // Only the first element is inspected, so a message whose custom element is not at index 0
         // is not stored.
@@ -233,7 +231,7 @@ public class TIMHelper {
                 if (chatMessage != null) {
                     // Create time is the local receive time, not the send time.
                     chatMessage.setCreate_time(System.currentTimeMillis());
-                    chatMessage.setEasemob_id(mEase);
+                    chatMessage.setEasemob_id(sender);
                 }
                 if (chatMessage == null) {
                     return;
