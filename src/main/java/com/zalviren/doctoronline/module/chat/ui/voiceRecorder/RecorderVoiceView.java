@@ -53,8 +53,8 @@ public class RecorderVoiceView extends FrameLayout {
     private int singleTouchOutRangeHeight;
     private TextView status_tv;
     private int lineWidth;
-    private float mxv;
-    private float mxy;
+    private float offsetX;
+    private float offsetY;
     private float mx;
     private float my;
     private boolean isDeleteRecorder;
@@ -96,15 +96,15 @@ public class RecorderVoiceView extends FrameLayout {
     private void setupRecorder() {
         String path = Environment.getExternalStorageDirectory()
                 + "/wav-file";
-        File filess = new File(path);
+        File dir = new File(path);
 
-        LogCatUtil.e(TAG, "file:" + filess.isDirectory());
-        LogCatUtil.e(TAG, "file--exists:" + filess.exists());
+        LogCatUtil.e(TAG, "file:" + dir.isDirectory());
+        LogCatUtil.e(TAG, "file--exists:" + dir.exists());
         // mkdirs failure is not checked. If the directory cannot be created, createNewFile below
         // throws IOException, which is only logged.
-        if (!filess.exists()) {
+        if (!dir.exists()) {
             LogCatUtil.e(TAG, "创建文件夹...");
-            filess.mkdirs();
+            dir.mkdirs();
         }
 
         voicePath = path
@@ -239,35 +239,35 @@ public class RecorderVoiceView extends FrameLayout {
                 case MotionEvent.ACTION_MOVE://手指在屏幕移动时发生
                     mx = motionEvent.getX();
                     my = motionEvent.getY();
-                    mxv = mx - dx;
-                    mxy = my - dy;
+                    offsetX = mx - dx;
+                    offsetY = my - dy;
                     //超出上方
                     if (dy > 0 && dy < singleTouchOutRangeHeight) {
                         if (mx > dx && my > dy) {
                             // Horizontal test for the delete icon: the finger's x offset must land
                             // past the button's right edge and the line view, but before the end
                             // of the icon. With a 120 px button, touch-down at dx = 40, a 50 px
-                            // line and a 60 px icon, mxv must be between 130 and 190.
-                            boolean f = (mxv < recorderButtonWidth - dx + lineWidth + deleteButtonwidth) && (mxv > recorderButtonWidth - dx + lineWidth);
+                            // line and a 60 px icon, offsetX must be between 130 and 190.
+                            boolean xOnDeleteIcon = (offsetX < recorderButtonWidth - dx + lineWidth + deleteButtonwidth) && (offsetX > recorderButtonWidth - dx + lineWidth);
                             // The y offset must move the finger into the band from
                             // singleTouchOutRangeHeight to singleTouchOutRangeHeight +
                             // deleteButtonHeight. Touch-down exactly on a band edge (dy == 0, ==
                             // margin, == margin + height) matches no branch and leaves the
                             // flag as ACTION_DOWN set it.
-                            this.isDeleteRecorder =  mxy < -(dy - singleTouchOutRangeHeight) + deleteButtonHeight && mxy > -(dy - singleTouchOutRangeHeight) && f ? true : false;
+                            this.isDeleteRecorder =  offsetY < -(dy - singleTouchOutRangeHeight) + deleteButtonHeight && offsetY > -(dy - singleTouchOutRangeHeight) && xOnDeleteIcon;
                         } else { //手指所在区域不能删除
                             this.isDeleteRecorder = false;
                         }
                     } else if (dy > singleTouchOutRangeHeight && dy < singleTouchOutRangeHeight + deleteButtonHeight) {
                         if (mx > dx) {
-                            boolean f = (mxv < recorderButtonWidth - dx + lineWidth + deleteButtonwidth) && (mxv > recorderButtonWidth - dx + lineWidth);
+                            boolean xOnDeleteIcon = (offsetX < recorderButtonWidth - dx + lineWidth + deleteButtonwidth) && (offsetX > recorderButtonWidth - dx + lineWidth);
                             // Touch-down inside the band: moving up is allowed only until the
                             // band's top edge, and moving down only while the finger stays inside
                             // the button's height.
                             if (dy > my) {
-                                this.isDeleteRecorder =  Math.abs(mxy) < (dy - singleTouchOutRangeHeight) && f ? true : false;
+                                this.isDeleteRecorder =  Math.abs(offsetY) < (dy - singleTouchOutRangeHeight) && xOnDeleteIcon;
                             } else {
-                                this.isDeleteRecorder =  mxy < (recorderButtonHeight - singleTouchOutRangeHeight - dy) && f ? true : false;
+                                this.isDeleteRecorder =  offsetY < (recorderButtonHeight - singleTouchOutRangeHeight - dy) && xOnDeleteIcon;
                             }
                         } else { //手指所在区域不能删除
                             this.isDeleteRecorder = false;
@@ -276,8 +276,8 @@ public class RecorderVoiceView extends FrameLayout {
                         // Touch-down below the band: only an upward move to the right can reach
                         // the icon, so the absolute upward distance must land inside the band.
                         if (mx > dx && my < dy) {
-                            boolean f = (mxv < recorderButtonWidth - dx + lineWidth + deleteButtonwidth) && (mxv > recorderButtonWidth - dx + lineWidth);
-                            this.isDeleteRecorder =  Math.abs(mxy) > (dy - singleTouchOutRangeHeight - deleteButtonHeight)  && Math.abs(mxy) < (dy - singleTouchOutRangeHeight) && f ? true : false;
+                            boolean xOnDeleteIcon = (offsetX < recorderButtonWidth - dx + lineWidth + deleteButtonwidth) && (offsetX > recorderButtonWidth - dx + lineWidth);
+                            this.isDeleteRecorder =  Math.abs(offsetY) > (dy - singleTouchOutRangeHeight - deleteButtonHeight)  && Math.abs(offsetY) < (dy - singleTouchOutRangeHeight) && xOnDeleteIcon;
                         } else { //手指所在区域不能删除
                             this.isDeleteRecorder = false;
                         }
