@@ -105,8 +105,7 @@ public class ImageMessageItem extends AbsChatItem {
     }
 
     private void updateImage(ImageView valueView) {
-        String imgUrl = null;
-        imgUrl = mMessage.getContent();
+        String imgUrl = mMessage.getContent();
         GlideHelper.INSTANCE.loadCircleImages(valueView, imgUrl);
     }
 

@@ -364,8 +364,7 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
         // message only, not written to Realm.
         if(isChange){
             mMessage.setLocalUrl(file.getAbsolutePath());
-            String savPath = file.getAbsolutePath();
-            startRecognized(savPath);//开始语音识别
+            startRecognized(file.getAbsolutePath());//开始语音识别
         }else{
             VoiceManager.INSTANCE.playVoice(file, this);
             isPlaying = true;
