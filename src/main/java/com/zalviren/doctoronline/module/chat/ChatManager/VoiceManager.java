@@ -96,10 +96,10 @@ public enum  VoiceManager {
     }
 
 
-    private void sendMessage(final int wath, final Object o) {
+    private void sendMessage(final int what, final Object obj) {
         Message message = new Message();
-        message.what = wath;
-        message.obj = o;
+        message.what = what;
+        message.obj = obj;
         mHandler.sendMessage(message);
     }
 
