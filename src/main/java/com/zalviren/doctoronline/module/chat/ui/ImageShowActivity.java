@@ -46,14 +46,14 @@ public class ImageShowActivity extends AppCompatActivity {
     private void initViewPager(){
         // Every page fragment is built up front, one per url, so memory grows with the number of
         // images.
-        List<Fragment> iamgeViews = new ArrayList<>();
+        List<Fragment> imageFragments = new ArrayList<>();
         for(int i = 0; i<urls.length; i++){
-            iamgeViews.add(PhotoFragment.newInstance(urls[i]));
+            imageFragments.add(PhotoFragment.newInstance(urls[i]));
         }
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return iamgeViews.get(position);
+                return imageFragments.get(position);
             }
 
             @Override
@@ -63,11 +63,11 @@ public class ImageShowActivity extends AppCompatActivity {
 
             @Override
             public int getCount() {
-                return iamgeViews.size();
+                return imageFragments.size();
             }
         });
         // Shown as 1-based, so position 0 of 5 reads "1/5".
-        position_tv.setText((currentImagePosition+1)+"/"+iamgeViews.size());
+        position_tv.setText((currentImagePosition+1)+"/"+imageFragments.size());
         // Set after the adapter, since a pager with no adapter cannot move to a page; an
         // out-of-range index is clamped by ViewPager.
         viewPager.setCurrentItem(currentImagePosition);
@@ -79,7 +79,7 @@ public class ImageShowActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                position_tv.setText((position+1)+"/"+iamgeViews.size());
+                position_tv.setText((position+1)+"/"+imageFragments.size());
             }
 
             @Override
