@@ -10,7 +10,7 @@ import java.util.List;
 
 public enum ChatController {
      INSTANCE;
-    public  void showImage(Context context,String position,List<ChatMessage> chatMessageList){
+    public  void showImage(Context context,String url,List<ChatMessage> chatMessageList){
         int index=0;
          StringBuilder stringBuffer=new StringBuilder();
          int i=0;
@@ -22,14 +22,14 @@ public enum ChatController {
                 if(chatMessage.getContent()!=null){
                     if(chatMessage.getContent().startsWith("http")){
                         stringBuffer.append(chatMessage.getContent()).append(",");
-                        if(position.equals(chatMessage.getContent())){
+                        if(url.equals(chatMessage.getContent())){
                             index=i;
                         }
                         i++;
                     }
                 }else if(chatMessage.getLocalUrl()!=null){
                     stringBuffer.append("file:///").append(chatMessage.getLocalUrl()).append(",");
-                    if(position.equals(chatMessage.getLocalUrl())){
+                    if(url.equals(chatMessage.getLocalUrl())){
                         index=i;
                     }
                     i++;
