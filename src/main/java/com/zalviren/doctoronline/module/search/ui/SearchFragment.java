@@ -78,13 +78,13 @@ public class SearchFragment extends BaseFragment {
                     if (isSuccess) {
                         LogCatUtil.e("speech", "save--path:" + VoiceRecordUtil.getVoicePath());
                         showProgress("录音识别中...");
-                        String mFileDirName = Environment.getExternalStorageDirectory().toString() + File.separator + "record";
-                        String mWavPath2 = mFileDirName + File.separator + System.currentTimeMillis() + "_changeVoice.wav";
+                        String recordDir = Environment.getExternalStorageDirectory().toString() + File.separator + "record";
+                        String wavPath = recordDir + File.separator + System.currentTimeMillis() + "_changeVoice.wav";
                         String audioPath =VoiceRecordUtil.getVoicePath();
 
                         mIat.setParameter(SpeechConstant.AUDIO_SOURCE, "-1");
                         mIat.setParameter(SpeechConstant.SAMPLE_RATE, "8000");
-                        mIat.setParameter(SpeechConstant.ASR_SOURCE_PATH, mWavPath2);
+                        mIat.setParameter(SpeechConstant.ASR_SOURCE_PATH, wavPath);
                         ret = mIat.startListening(mRecognizerListener);
                         if (ret != ErrorCode.SUCCESS) {
                             hideProgress();
