@@ -58,8 +58,8 @@ public class VoiceRecordUtil {
 
     public static boolean initRecAudioPath() {
         if (sdcardIsValid()) {
-            String Path = Environment.getExternalStorageDirectory().toString() + File.separator + "record";
-            mRecAudioPath = new File(Path);
+            String path = Environment.getExternalStorageDirectory().toString() + File.separator + "record";
+            mRecAudioPath = new File(path);
             if (!mRecAudioPath.exists()) {
                 mRecAudioPath.mkdirs();
             }
