@@ -4,9 +4,9 @@ package com.zalviren.doctoronline.module.chat.event;
  * Event carrying a single int controller type; the meaning of each value is decided by whoever
  * posts and handles it.
  */
-public class ChatConteollerEvent {
+public class ChatControllerEvent {
     private int controllerType;
-    public ChatConteollerEvent(int controllerType){
+    public ChatControllerEvent(int controllerType){
 
         this.controllerType = controllerType;
 
