@@ -3,7 +3,6 @@ package com.zalviren.doctoronline.module.chat.ui.messageItemView;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,11 +193,11 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
      * Only this constructor supplies the list, adapter and position used by delete and by the
      * scroll after recognition.
      */
-    public VoiceMessageItem(Context context, ChatMessage message, boolean needTime, AppChatAdapter adapter, List<ChatMessage> chatMessages, List<TIMMessage> allTimeMessages, int position, ListView chatListView) {
+    public VoiceMessageItem(Context context, ChatMessage message, boolean needTime, AppChatAdapter adapter, List<ChatMessage> chatMessages, List<TIMMessage> allTimMessages, int position, ListView chatListView) {
         this(context, message, needTime,false);
         this.adapter = adapter;
         this.chatMessages = chatMessages;
-        this.allTimMessages = allTimeMessages;
+        this.allTimMessages = allTimMessages;
         this.curPosition = position;
         this.chatListView = chatListView;
     }
@@ -382,7 +381,6 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
     private void startRecognized(String savPath) {
 // 设置参数
         setParam();
-        String FilePath = Environment.getExternalStorageDirectory().toString() + File.separator + "record_wav" + File.separator + System.currentTimeMillis() + "_changeVoice.wav";
         File file = new File(savPath);
         LogCatUtil.e("dev_one","exist:"+file.exists());
         LogCatUtil.e("dev_one","识别的文件目录:"+savPath);
