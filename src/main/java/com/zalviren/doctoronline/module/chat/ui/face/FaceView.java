@@ -193,11 +193,11 @@ public class FaceView extends RelativeLayout implements FacePageAdapter.FaceItem
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (onFaceSelect != null) {
                 // Face grids hand out Face items, any other grid a String emoji code.
-                Object emojiStr = parent.getAdapter().getItem(position);
-                if (emojiStr instanceof Face){
-                    onFaceSelect.onFaceChoice((Face) emojiStr);
+                Object item = parent.getAdapter().getItem(position);
+                if (item instanceof Face){
+                    onFaceSelect.onFaceChoice((Face) item);
                 }else {
-                    onFaceSelect.onEmojiClick((String) emojiStr);
+                    onFaceSelect.onEmojiClick((String) item);
                 }
             }
         }
