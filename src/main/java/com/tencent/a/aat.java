@@ -12,34 +12,34 @@ import com.tencent.filter.art.act;
 public class aat extends adt {
 
     public static BaseFilter a(int filterType) {
-        BaseFilter mFilterList;
+        BaseFilter filter;
         // Only the listed types are built here; every other type goes to b(filterType).
         switch (filterType) {
             case 82:
-                mFilterList = new BokehFilter();
+                filter = new BokehFilter();
                 break;
             case 109:
-                mFilterList = new act();
+                filter = new act();
                 break;
             case 126:
                 // Fully qualified names are needed because their simple name aat is the same as
                 // this class's own name.
-                mFilterList = new com.microrapid.opencv.aat();
+                filter = new com.microrapid.opencv.aat();
                 break;
             case 203:
-                mFilterList = new com.microrapid.lensFlare.aat();
+                filter = new com.microrapid.lensFlare.aat();
                 break;
             case 218:
-                mFilterList = new cdt();
+                filter = new cdt();
                 break;
             case 231:
-                mFilterList = new com.tencent.a.a.aat();
+                filter = new com.tencent.a.a.aat();
                 break;
             default:
-                mFilterList = b(filterType);
+                filter = b(filterType);
                 break;
         }
-        return mFilterList;
+        return filter;
     }
 
 }

@@ -94,8 +94,6 @@ public class aat extends com.tencent.liteav.basic.opengl.aat implements ant {
      */
     @Override
     public boolean a() {
-        boolean result;
-
         VPNativeLoad.a();
         a = VPNativeLoad.nativeLoadGLProgram(3);
         if (a != 0 && b()) {
@@ -104,8 +102,7 @@ public class aat extends com.tencent.liteav.basic.opengl.aat implements ant {
             g = false;
         }
         a_();
-        result = g;
-        return result;
+        return g;
     }
 
     @Override

@@ -88,8 +88,6 @@ public class abt extends com.tencent.liteav.basic.opengl.aat implements ant {
 
     @Override
     public boolean a() {
-        boolean result;
-
         VPNativeLoad.a();
         // Same pattern as the other filter, but with program 4.
         a = VPNativeLoad.nativeLoadGLProgram(4);
@@ -99,8 +97,7 @@ public class abt extends com.tencent.liteav.basic.opengl.aat implements ant {
             g = false;
         }
         a_();
-        result = g;
-        return result;
+        return g;
     }
 
     @Override

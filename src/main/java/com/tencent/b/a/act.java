@@ -109,21 +109,21 @@ public class act implements ant {
     }
 
     @Override
-    public void a(int i, int i2) {
-        if (this.h != i || this.i != i2) {
-            this.h = i;
-            this.i = i2;
+    public void a(int width, int height) {
+        if (this.h != width || this.i != height) {
+            this.h = width;
+            this.i = height;
         }
     }
 
     @Override
-    public void a(String s) {
+    public void a(String path) {
         // The old sticker is released before it is replaced.
         if (d != null) {
             d.destroy();
         }
-        o = s;
-        d = new PTSticker(s);
+        o = path;
+        d = new PTSticker(path);
         d.init();
     }
 
@@ -132,7 +132,7 @@ public class act implements ant {
         // k = max(140 / min(h, i), 1/6). For 720x1280 that gives 140/720 ≈ 0.194. For 1080x1920,
         // 0.13 is raised to 1/6.
         k = Math.max(1.0 * 140 / ((h < this.i) ? h : this.i), j);
-        PTFaceAttr ptFaceAttr = PTFaceDetector.getInstance().detectVideoTexture(texture, this.h, this.i, (float) k, (d != null) ? d.needDetectGesture() : false);
+        PTFaceAttr ptFaceAttr = PTFaceDetector.getInstance().detectVideoTexture(texture, this.h, this.i, (float) k, d != null && d.needDetectGesture());
 
         List<List<PointF>> faceList = ptFaceAttr.getAllFacePoints();
         // Only the first detected face is kept for c().
@@ -146,7 +146,7 @@ public class act implements ant {
 
         // The sticker pass needs a non-empty path, even though a(String) creates a sticker for an
         // empty one.
-        if (d != null && o != null && true != o.isEmpty()) {
+        if (d != null && o != null && !o.isEmpty()) {
             d.processTexture(texture, this.h, this.i, ptFaceAttr, f, false);
             cropTexture = f;
         }
