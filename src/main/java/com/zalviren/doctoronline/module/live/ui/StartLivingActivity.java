@@ -46,6 +46,7 @@ import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import com.zalviren.doctoronline.widget.HorizontalListView;
 import com.zalviren.doctoronline.widget.SwitchButton;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.storage.UploadManager;
 import com.tencent.TIMManager;
@@ -407,7 +408,7 @@ public class StartLivingActivity extends AppBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     localMediaList = PictureSelector.obtainMultipleResult(data);
                     GlideHelper.INSTANCE.loadImage(coverIv, localMediaList.get(0).getCompressPath(), 8);
                     showProgress();
