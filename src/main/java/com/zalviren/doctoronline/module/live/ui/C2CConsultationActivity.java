@@ -32,6 +32,7 @@ import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
 import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
 import com.zalviren.doctoronline.module.live.event.NewMessageEvent;
 import com.zalviren.doctoronline.module.live.helper.LiveHelper;
+import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.inface.LiveView;
 import com.zalviren.doctoronline.net.NetworkManager;
 import com.zalviren.doctoronline.net.interfaces.OnRequestCallBack;
@@ -484,10 +485,10 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
     public void onNewMessage(NewMessageEvent event) {
         // 1 is a signalling command and 2 covers other messages; any other type is ignored.
         switch (event.msgType) {
-            case 1:     //信令消息
+            case LiveMessageHelper.MSGTYPE_CMD:     //信令消息
                 processCmdMsg(event);
                 break;
-            case 2:   //其它消息
+            case LiveMessageHelper.MSGTYPE_OTHER:   //其它消息
                 processOtherMsg(event);
                 break;
         }
@@ -523,10 +524,10 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         // Command codes shared with the peer: 2051 means the peer accepted, so the order starts;
         // 2066 means the peer closed the consultation.
         switch (action) {
-            case 2051:
+            case LiveHelper.CMD_AGREE:
                 onOrderStart(orderId);
                 break;
-            case 2066:
+            case LiveHelper.CMD_CLOSE_CONSULT:
                 onCloseConsultation(false);
                 break;
         }
@@ -910,7 +911,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
 
                         }
                     });
-                    liveHelper.sendC2CCmd(2066, "", tencentAccount);
+                    liveHelper.sendC2CCmd(LiveHelper.CMD_CLOSE_CONSULT, "", tencentAccount);
                     finish();
                     dialog.dismiss();
                     vibrator.cancel();
@@ -947,7 +948,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         // the server ended it, so nothing is sent back.
         if (is) {
             //主动关闭请求
-            liveHelper.sendC2CCmd(2066, "", tencentAccount);
+            liveHelper.sendC2CCmd(LiveHelper.CMD_CLOSE_CONSULT, "", tencentAccount);
             finish();
         } else {
             // If the call never started, the activity closes silently. Otherwise the user must

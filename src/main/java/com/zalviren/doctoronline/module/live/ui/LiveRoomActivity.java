@@ -74,6 +74,7 @@ import com.zalviren.doctoronline.module.live.bean.PatientListBean;
 import com.zalviren.doctoronline.module.live.event.JumpEvent;
 import com.zalviren.doctoronline.module.live.event.NewMessageEvent;
 import com.zalviren.doctoronline.module.live.helper.LiveHelper;
+import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.inface.LiveView;
 import com.zalviren.doctoronline.module.login.LoginActivity;
 import com.zalviren.doctoronline.net.NetworkManager;
@@ -283,7 +284,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    liveHelper.sendC2CCmd(2064, json.toString(), tencentAccount);
+                    liveHelper.sendC2CCmd(LiveHelper.CMD_APPLY_INTERACTION, json.toString(), tencentAccount);
                     showToast("申请成功!");
                     hideProgress();
                     break;
@@ -573,7 +574,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                     }
-                    liveHelper.sendGroupCmd(800, et_live_input.getText().toString(), 2);
+                    liveHelper.sendGroupCmd(LiveHelper.CMD_TEXT, et_live_input.getText().toString(), 2);
                     et_live_input.getText().clear();
                 }
                 return true;
@@ -627,7 +628,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 acrossRoom("IN");
                 handler.sendEmptyMessage(HEART_BEAT);
                 av_root_view.setVisibility(View.VISIBLE);
-                liveHelper.sendGroupCmd(1, "进入直播间", 1);
+                liveHelper.sendGroupCmd(LiveHelper.CMD_ENTER, "进入直播间", 1);
                 if (!CurLiveInfo.getIs_h5_into_interview()) {
                     onISAgree(2);
                 } else {
@@ -858,7 +859,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      */
     private void onInteraction() {
         tv_interaction.setText("关闭连线");
-        liveHelper.sendC2CCmd(2051, "", tencentAccount);
+        liveHelper.sendC2CCmd(LiveHelper.CMD_AGREE, "", tencentAccount);
         liveHelper.upMemberVideo();
         sendDoctorStatusSynchrony();
         doctorInteraction = true;
@@ -870,7 +871,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      * 邀请回复获取状态同步
      */
     private void sendDoctorStatusSynchrony() {
-        liveHelper.sendC2CCmd(2063, "", tencentAccount);
+        liveHelper.sendC2CCmd(LiveHelper.CMD_STATUS_SYNC, "", tencentAccount);
     }
 
     /* 设置用户权限
@@ -2045,7 +2046,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                     }
-                    liveHelper.sendGroupCmd(800, et_live_input.getText().toString(), 2);
+                    liveHelper.sendGroupCmd(LiveHelper.CMD_TEXT, et_live_input.getText().toString(), 2);
                     et_live_input.getText().clear();
                 }
                 break;
@@ -2361,13 +2362,13 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     @Subscribe
     public void onNewMessage(NewMessageEvent event) {
         switch (event.msgType) {
-            case 0:
+            case LiveMessageHelper.MSGTYPE_TEXT:
                 liveHelper.processTextMsg(event);
                 break;
-            case 1:
+            case LiveMessageHelper.MSGTYPE_CMD:
                 liveHelper.processCmdMsg(event);
                 break;
-            case 2:
+            case LiveMessageHelper.MSGTYPE_OTHER:
                 liveHelper.processOtherMsg(event);
                 break;
         }
@@ -2690,7 +2691,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
 
     @Override
     public void cancelMemberView(String consultUserId) {
-        liveHelper.sendGroupCmd(2050, consultUserId, 5);
+        liveHelper.sendGroupCmd(LiveHelper.CMD_END_MEMBER, consultUserId, 5);
         ll_check_tools.setVisibility(View.GONE);
     }
 
@@ -2742,7 +2743,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             @Override
             public void onOk(String response) {
                 String tencent_account = GsonUtils.getStringFromJSON(response, "tencent_account");
-                liveHelper.sendC2CCmd(2065, "", tencent_account);
+                liveHelper.sendC2CCmd(LiveHelper.CMD_AGREE_APPLY, "", tencent_account);
                 dialog.dismiss();
                 LiveRoomActivity.this.hideProgress();
             }
@@ -3062,7 +3063,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     CurLiveInfo.setDoctorInteraction(false);
                     tv_sxt.setVisibility(View.GONE);
                 } else {
-                    liveHelper.sendGroupCmd(2050, tencentAccount, 5);
+                    liveHelper.sendGroupCmd(LiveHelper.CMD_END_MEMBER, tencentAccount, 5);
                     onDoctorStatusSynchrony();
                 }
                 LiveRoomActivity.this.hideProgress();
