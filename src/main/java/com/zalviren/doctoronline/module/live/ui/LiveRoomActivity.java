@@ -630,7 +630,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 av_root_view.setVisibility(View.VISIBLE);
                 liveHelper.sendGroupCmd(LiveHelper.CMD_ENTER, "进入直播间", 1);
                 if (!CurLiveInfo.getIs_h5_into_interview()) {
-                    onISAgree(2);
+                    answerInvite(2);
                 } else {
                     tv_interaction.setText("申请连线");
                 }
@@ -837,10 +837,10 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     /**
      * 申请连线
      *
-     * @param is 是否同意
+     * @param operateType 是否同意
      */
-    private void onISAgree(int is) {
-        String params = GsonAloneUtil.getInstance().reGson().toJson(new InterviewBody(advanceLiveId, is));
+    private void answerInvite(int operateType) {
+        String params = GsonAloneUtil.getInstance().reGson().toJson(new InterviewBody(advanceLiveId, operateType));
         RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor/dr/account/live/interview/invite", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
@@ -1444,7 +1444,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
 
     /*美颜
     * */
-    private void initBuiltyPopWindow(View view) {
+    private void initBeautyPopWindow(View view) {
         View popupView = LayoutInflater.from(mContext).inflate(R.layout.pop_live_beauty, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
@@ -1917,7 +1917,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onSuccess(Object data) {
                 ILiveLog.d(TAG, "ILVB-SXB|quitRoom->success");
                 if (doctorInteraction) {
-                    onISAgrees(Integer.valueOf(UserHelper.getUser().getIde()));
+                    endInteraction(Integer.valueOf(UserHelper.getUser().getIde()));
                 }
                 acrossRoom("OUT");
             }
@@ -1992,7 +1992,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 break;
             case R.id.iv_effects:
                 InputMethodUtils.hideSoftInput(this);
-                initBuiltyPopWindow(rootView);
+                initBeautyPopWindow(rootView);
                 break;
             case R.id.iv_finish_line:
                 DialogUtils.showStyleDialog(mContext, "提示", "确定结束咨询？", "确定", "取消", true, true, new DialogUtils.StyleUnifiedDialogImpl() {
@@ -2035,7 +2035,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     handler.sendEmptyMessageDelayed(INTERACTIONS, 300);
                 } else {
                     showProgress();
-                    onISAgrees(Integer.valueOf(UserHelper.getUser().getIde()));
+                    endInteraction(Integer.valueOf(UserHelper.getUser().getIde()));
                 }
                 break;
             case R.id.tv_send:
@@ -2278,7 +2278,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                                 break;
                             case 3:
                                 showProgress();
-                                onISAgrees(data.getDoctor_id());
+                                endInteraction(data.getDoctor_id());
                                 break;
                         }
 
@@ -2722,7 +2722,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             @Override
             public void onOk(Dialog dialog) {
                 showProgress();
-                onnterviewApplys(ide, dialog);
+                agreeInterviewApply(ide, dialog);
             }
 
             @Override
@@ -2737,7 +2737,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      *
      * @param ide 申请连线的医生ID
      */
-    private void onnterviewApplys(int ide, Dialog dialog) {
+    private void agreeInterviewApply(int ide, Dialog dialog) {
         String params = GsonAloneUtil.getInstance().reGson().toJson(new InteractionBody(advanceLiveId, ide));
         RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor//dr/account/live/interview/apply", params, new OnRequestCallBack() {
             @Override
@@ -3048,7 +3048,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      *
      * @param doctor_id 结束连线的医生ID
      */
-    private void onISAgrees(int doctor_id) {
+    private void endInteraction(int doctor_id) {
         String params = GsonAloneUtil.getInstance().reGson().toJson(new InteractionBody(advanceLiveId, doctor_id));
         RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor/dr/account/live/interview/end", params, new OnRequestCallBack() {
             @Override
