@@ -917,8 +917,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 Map<String, String> param = new HashMap<>();
                 param.put("type", type);
                 param.put("operate", operate);
-                String s = new Gson().toJson(param);
-                liveHelper.sendC2CCmd(2062, s, userAccount);
+                liveHelper.sendC2CCmd(2062, new Gson().toJson(param), userAccount);
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     popupWindow = null;
@@ -972,17 +971,17 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
                 String userList = GsonUtils.getStringFromJSON(response, "userList");
-                List<LiveControlUserBean> giftList = GsonUtils.jsonToBeanList(userList, new TypeToken<List<LiveControlUserBean>>() {
+                List<LiveControlUserBean> users = GsonUtils.jsonToBeanList(userList, new TypeToken<List<LiveControlUserBean>>() {
                 }.getType());
                 if (type.equals("1")) {
                     controlAdapter.clear();
-                    controlAdapter.addAll(giftList);
+                    controlAdapter.addAll(users);
                 } else if (type.equals("2")) {
                     muteAdapter.clear();
-                    muteAdapter.addAll(giftList);
+                    muteAdapter.addAll(users);
                 } else if (type.equals("3")) {
                     blackAdapter.clear();
-                    blackAdapter.addAll(giftList);
+                    blackAdapter.addAll(users);
                 }
             }
 
@@ -1136,10 +1135,10 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
                 String userList = GsonUtils.getStringFromJSON(response, "doctors");
-                List<Doctors.DoctorsBean> giftList = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
+                List<Doctors.DoctorsBean> doctors = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
                 }.getType());
                 interviewAdapter.clear();
-                interviewAdapter.addAll(giftList);
+                interviewAdapter.addAll(doctors);
             }
 
             @Override
@@ -1162,10 +1161,10 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
                 String userList = GsonUtils.getStringFromJSON(response, "doctors");
-                List<Doctors.DoctorsBean> giftList = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
+                List<Doctors.DoctorsBean> doctors = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
                 }.getType());
                 interviewAdapter.clear();
-                interviewAdapter.addAll(giftList);
+                interviewAdapter.addAll(doctors);
             }
 
             @Override
@@ -1588,9 +1587,9 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 List<DoctorTypesBean> mList = GsonUtils.jsonToBeanList(doctorTypes, new TypeToken<List<DoctorTypesBean>>() {
                 }.getType());
                 DepartmentDialogFragment.newInstance(mList)
-                        .setOnGridViewClickListener(gift -> {
-                            departmentName = gift.getName();
-                            department = gift.getIde();
+                        .setOnGridViewClickListener(doctorType -> {
+                            departmentName = doctorType.getName();
+                            department = doctorType.getIde();
                             tex_right.setText(departmentName);
                             getInvitation();
                             DepartmentDialogFragment.getInstance().getDialog().dismiss();
@@ -1710,8 +1709,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
 
     private float getBeautyProgress(int progress) {
         LogCatUtil.d("BeautyDebug", "progress: " + progress);
-        float beauty = 9 * (float) progress / 100;//进度[0, 100]等比映射到[0, 9]
-        return beauty;
+        return 9 * (float) progress / 100;//进度[0, 100]等比映射到[0, 9]
     }
 
 
@@ -2198,13 +2196,11 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     class LiveInterviewAdapter extends RecyclerArrayAdapter<Doctors.DoctorsBean> {
         private Context mContext;
         private LayoutInflater inflater;
-        private String type;
 
         public LiveInterviewAdapter(Context context) {
             super(context);
             this.mContext = context;
             inflater = LayoutInflater.from(context);
-            this.type = type;
         }
 
         @Override
@@ -3001,7 +2997,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         TextView tv_id = (TextView) userDialog.findViewById(R.id.tv_id);
         TextView view = (TextView) userDialog.findViewById(R.id.tv_location);
         TextView tv_name = (TextView) userDialog.findViewById(R.id.tv_name);
-        TextView tv_sighature = (TextView) userDialog.findViewById(R.id.tv_signature);
+        TextView tv_signature = (TextView) userDialog.findViewById(R.id.tv_signature);
         TextView tv_report = (TextView) userDialog.findViewById(R.id.tv_report);
         TextView tv_block = (TextView) userDialog.findViewById(R.id.tv_block);
         TextView tv_mute = (TextView) userDialog.findViewById(R.id.tv_mute);
@@ -3010,7 +3006,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         GlideHelper.INSTANCE.loadCircleImage(iv_head, bean.getHeadUrl());
         tv_id.setText("ID:" + bean.getNumID());
         tv_name.setText(bean.getNickName());
-        tv_sighature.setText(bean.getSignature());
+        tv_signature.setText(bean.getSignature());
         /*场控*/
         tv_control.setOnClickListener(v -> {
             setUserPermission(bean.getIde(), "1", "1", bean.getTengxunAccount());
