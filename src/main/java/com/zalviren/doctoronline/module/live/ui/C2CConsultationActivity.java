@@ -232,7 +232,6 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
                 av_root_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        long current = System.currentTimeMillis();
                     }
                 });
                 //实现两个回调函数
@@ -635,7 +634,6 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                long err = System.currentTimeMillis();
             }
         });
 
@@ -930,9 +928,9 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
     /**
      * 关闭咨询
      *
-     * @param is
+     * @param activeClose
      */
-    private void onCloseConsultation(boolean is) {
+    private void onCloseConsultation(boolean activeClose) {
         liveHelper.startExitRoom(new ILiveCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -946,7 +944,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         });
         // true means this side ended it, so the peer is told with 2066. false means the peer or
         // the server ended it, so nothing is sent back.
-        if (is) {
+        if (activeClose) {
             //主动关闭请求
             liveHelper.sendC2CCmd(LiveHelper.CMD_CLOSE_CONSULT, "", tencentAccount);
             finish();
@@ -1023,7 +1021,6 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                long err = System.currentTimeMillis();
             }
         });
 
