@@ -166,9 +166,9 @@ public class AppointmentActivity extends AppBaseActivity {
     }
 
     private void onDoctorDisplay(DoctorInfoEvent messageEvent) {
-        String docters = messageEvent.getDoctor();
+        String doctors = messageEvent.getDoctor();
         ArrayList<DoctorBean> doctorBeans = new ArrayList<>();
-        doctorBeans = (ArrayList<DoctorBean>) GsonAloneUtil.getInstance().reGson().fromJson(docters, new TypeToken<List<DoctorBean>>(){}.getType());
+        doctorBeans = GsonAloneUtil.getInstance().reGson().fromJson(doctors, new TypeToken<List<DoctorBean>>(){}.getType());
         if(doctorBeans.size()==0){
             doctor_ids=new int[0];
             hlvHorList.setVisibility(View.GONE);

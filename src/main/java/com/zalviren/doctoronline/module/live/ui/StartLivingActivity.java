@@ -82,11 +82,11 @@ public class StartLivingActivity extends AppBaseActivity {
     }
 
     private void onDoctorDisplay(DoctorInfoEvent messageEvent) {
-            String docters = messageEvent.getDoctor();
+            String doctors = messageEvent.getDoctor();
             ArrayList<DoctorBean> doctorBeans = new ArrayList<>();
 
             Gson gson = new Gson();
-            doctorBeans = gson.fromJson(docters, new TypeToken<List<DoctorBean>>() {
+            doctorBeans = gson.fromJson(doctors, new TypeToken<List<DoctorBean>>() {
             }.getType());
             if(doctorBeans.size()==0){
                 doctor_ids=new int[0];
@@ -221,7 +221,7 @@ public class StartLivingActivity extends AppBaseActivity {
         getUpToken();
 
         //获取开通的地点
-        onVocations();
+        getLocations();
     }
 
     @OnClick({R.id.ll_invite_docter, R.id.confirm_btn, R.id.article_cover_iv})
@@ -452,7 +452,7 @@ public class StartLivingActivity extends AppBaseActivity {
     }
 
     //获取开通的地点
-    private void onVocations() {
+    private void getLocations() {
         NetworkManager.INSTANCE.get("https://www.app-host.example/doctor/dr/account/locations", new HashMap<>()
                 , new OnRequestCallBack() {
                     @Override
