@@ -85,16 +85,16 @@ public class GiftItemView extends LinearLayout {
 
         AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(view, "scaleX", 2, 1);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 2, 1);
 
-        ObjectAnimator oa3 = ObjectAnimator.ofFloat(view, "scaleY", 2, 1);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 2, 1);
 
         animatorSet.setDuration(duration);
 
         animatorSet.setInterpolator(new LinearInterpolator());
 
-        animatorSet.play(oa3)
-                .with(oa2);
+        animatorSet.play(scaleY)
+                .with(scaleX);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -132,12 +132,12 @@ public class GiftItemView extends LinearLayout {
     }
 
     /**
-     * With isRest the count restarts from num, e.g. count 5, addNum(1, true) shows x1; otherwise 5
+     * With isReset the count restarts from num, e.g. count 5, addNum(1, true) shows x1; otherwise 5
      * becomes 6.
      */
-    public void addNum(int num, boolean isRest) {
-        Log.e("gaohua", "isRest:" + isRest);
-        if (isRest) {
+    public void addNum(int num, boolean isReset) {
+        Log.e("gaohua", "isReset:" + isReset);
+        if (isReset) {
             giftNum = 0;
         }
         Log.e("gaohua", "giftNum:" + giftNum);
@@ -165,7 +165,7 @@ public class GiftItemView extends LinearLayout {
             // handler自带方法实现定时器
 
             isShow = false;
-            // Resetting here means the next addNum without isRest counts from zero.
+            // Resetting here means the next addNum without isReset counts from zero.
             giftNum = 0;
             setVisibility(View.INVISIBLE);
         }

@@ -34,9 +34,9 @@ public class LiveMessageHelper implements ILVLiveConfig.ILVLiveMsgListener {
 
     //收到 文本消息回调
     @Override
-    public void onNewTextMsg(ILVText msg, String SenderId, TIMUserProfile userProfile) {
-        Log.e("msg",msg+SenderId);
-        EventBus.getDefault().post(new NewMessageEvent(MSGTYPE_TEXT,SenderId,userProfile,msg));
+    public void onNewTextMsg(ILVText msg, String senderId, TIMUserProfile userProfile) {
+        Log.e("msg",msg+senderId);
+        EventBus.getDefault().post(new NewMessageEvent(MSGTYPE_TEXT,senderId,userProfile,msg));
     }
 
     //收到 自定义回调
