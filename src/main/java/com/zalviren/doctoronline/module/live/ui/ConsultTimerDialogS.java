@@ -17,8 +17,8 @@ import com.zalviren.doctoronline.utils.DialogUtils;
 import com.zalviren.doctoronline.utils.ViewUtil;
 
 /**
- * A small timer window that counts elapsed consultation seconds upward once a second. number is
- * the limit, and impl.stop(false) is called when the elapsed count reaches it.
+ * A small timer window that counts elapsed consultation seconds upward once a second, up to
+ * limitSeconds: impl.stop(false) is called when the elapsed count reaches it.
  */
 public class ConsultTimerDialogS {
     private View views;
@@ -131,7 +131,7 @@ public class ConsultTimerDialogS {
      * which the first tick carries into hour.
      */
     public void show(int consulted_time, int consult_time, int over_time, int valid_end_time) {
-        number = consulted_time;
+        limitSeconds = consulted_time;
         this.serviceTimeCount = consult_time;
         this.valid_end_time = valid_end_time;
         minute = serviceTimeCount / 60;
@@ -160,16 +160,16 @@ public class ConsultTimerDialogS {
         serviceTimeCount++;
         // These are exact matches against the remaining seconds. The three-minute prompt fires
         // only if a tick lands on exactly 180 remaining, so resuming with less than that skips it.
-        if (number - serviceTimeCount == 180) {
+        if (limitSeconds - serviceTimeCount == 180) {
             showDialogDate("三分钟");
             ll_2.setVisibility(View.VISIBLE);
-        } else if (number - serviceTimeCount == 0) {
+        } else if (limitSeconds - serviceTimeCount == 0) {
             impl.stop(false);
         }
         // In the last three minutes serviceOverTimeCount holds the remaining seconds. For example,
-        // number 1800 and elapsed 1700 give 100, shown as 00:01:40.
-        if (number - serviceTimeCount <= 180) {
-            serviceOverTimeCount = number - serviceTimeCount;
+        // limitSeconds 1800 and elapsed 1700 give 100, shown as 00:01:40.
+        if (limitSeconds - serviceTimeCount <= 180) {
+            serviceOverTimeCount = limitSeconds - serviceTimeCount;
         }
         // A single carry is enough because each tick adds exactly one second.
         if (second >= 60) {
@@ -210,7 +210,7 @@ public class ConsultTimerDialogS {
         return isTimeout;
     }
 
-    int number;
+    int limitSeconds;
     public static final int COUNT_DOWN = 0x123;
     /**
      * The handler bound to the creating thread's looper drives the one-second ticks. The null
@@ -264,9 +264,9 @@ public class ConsultTimerDialogS {
                             // the remaining count reaches zero or below.
                             tv_time_over.setText("服务已结束");
                         }
-                        // When elapsed equals number, no further tick is queued. impl.stop(false)
+                        // When elapsed equals limitSeconds, no further tick is queued. impl.stop(false)
                         // has already run on this tick.
-                        if (serviceTimeCount != number) {
+                        if (serviceTimeCount != limitSeconds) {
                             handler.sendEmptyMessageDelayed(COUNT_DOWN, 1000);
                         }
                     }

@@ -129,7 +129,7 @@ public class ConsultTimerDialogSS {
      * zero.
      */
     public void show(int consulted_time, int consult_time,  int over_time) {
-        number = consulted_time;
+        limitSeconds = consulted_time;
         this.serviceTimeCount = consult_time;
         this.serviceOverTimeCount = over_time;
         minute = serviceTimeCount / 60;
@@ -149,17 +149,17 @@ public class ConsultTimerDialogSS {
         second++;
         serviceTimeCount++;
         // These checks are exact matches on the remaining seconds after the increment. The prompts
-        // fire when 300 and 60 seconds remain before the limit, number.
-        if (number - serviceTimeCount == 300) {
+        // fire when 300 and 60 seconds remain before limitSeconds.
+        if (limitSeconds - serviceTimeCount == 300) {
             showDialogDate("五分钟");
-        } else if (number - serviceTimeCount == 60) {
+        } else if (limitSeconds - serviceTimeCount == 60) {
             showDialogDate("一分钟");
         } else if (serviceTimeCount == 0) {
             impl.stop(false);
         }
-        // Each tick past number adds one overtime second. For example, number 1800 and elapsed
+        // Each tick past limitSeconds adds one overtime second. For example, limitSeconds 1800 and elapsed
         // 1805 with over_time 0 give 5, shown as 00:00:05.
-        if (serviceTimeCount > number) {
+        if (serviceTimeCount > limitSeconds) {
             serviceOverTimeCount = serviceOverTimeCount + 1;
         }
         if (second >= 60) {
@@ -200,7 +200,7 @@ public class ConsultTimerDialogSS {
         return isTimeout;
     }
 
-    int number;
+    int limitSeconds;
     public static final int COUNT_DOWN = 0x123;
     private Handler handler = new Handler() {
         @Override
