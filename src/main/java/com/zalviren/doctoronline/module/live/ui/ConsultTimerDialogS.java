@@ -21,7 +21,7 @@ import com.zalviren.doctoronline.utils.ViewUtil;
  * limitSeconds: impl.stop(false) is called when the elapsed count reaches it.
  */
 public class ConsultTimerDialogS {
-    private View views;
+    private View divider;
     private LinearLayout ll_1, ll_2;
     private TextView tv_time_over, tv_time_now, tv_stop;
     private ImageView iv_triangle;
@@ -99,10 +99,10 @@ public class ConsultTimerDialogS {
         tv_time_over = view.findViewById(R.id.tv_time_over);
         iv_triangle = view.findViewById(R.id.iv_triangle);
         tv_stop = view.findViewById(R.id.tv_stop);
-        views = view.findViewById(R.id.view);
+        divider = view.findViewById(R.id.view);
         ll_1 = view.findViewById(R.id.ll_1);
         ll_2 = view.findViewById(R.id.ll_2);
-        views.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
         ll_1.setVisibility(View.VISIBLE);
         tv_stop.setVisibility(View.GONE);
         iv_triangle.setVisibility(View.GONE);

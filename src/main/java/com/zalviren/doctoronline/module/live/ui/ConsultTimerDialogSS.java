@@ -21,7 +21,7 @@ import com.zalviren.doctoronline.utils.ViewUtil;
  * upward. The second row is visible from the start.
  */
 public class ConsultTimerDialogSS {
-    private View views;
+    private View divider;
     private LinearLayout ll_1, ll_2;
     private TextView tv_time_over, tv_time_now, tv_stop;
     private ImageView iv_triangle;
@@ -98,10 +98,10 @@ public class ConsultTimerDialogSS {
         tv_time_over = view.findViewById(R.id.tv_time_over);
         iv_triangle = view.findViewById(R.id.iv_triangle);
         tv_stop = view.findViewById(R.id.tv_stop);
-        views = view.findViewById(R.id.view);
+        divider = view.findViewById(R.id.view);
         ll_1 = view.findViewById(R.id.ll_1);
         ll_2 = view.findViewById(R.id.ll_2);
-        views.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.VISIBLE);
         ll_1.setVisibility(View.VISIBLE);
         // The overtime row is shown immediately, unlike ConsultTimerDialogS, which reveals it at
         // the three-minute mark.
