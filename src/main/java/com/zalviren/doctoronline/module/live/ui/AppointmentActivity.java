@@ -46,6 +46,7 @@ import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import com.zalviren.doctoronline.widget.HorizontalListView;
 import com.zalviren.doctoronline.widget.SwitchButton;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.storage.UploadManager;
 import com.tencent.TIMManager;
@@ -165,9 +166,9 @@ public class AppointmentActivity extends AppBaseActivity {
     }
 
     private void onDoctorDisplay(DoctorInfoEvent messageEvent) {
-        String docters = messageEvent.getDoctor();
+        String doctors = messageEvent.getDoctor();
         ArrayList<DoctorBean> doctorBeans = new ArrayList<>();
-        doctorBeans = (ArrayList<DoctorBean>) GsonAloneUtil.getInstance().reGson().fromJson(docters, new TypeToken<List<DoctorBean>>(){}.getType());
+        doctorBeans = GsonAloneUtil.getInstance().reGson().fromJson(doctors, new TypeToken<List<DoctorBean>>(){}.getType());
         if(doctorBeans.size()==0){
             doctor_ids=new int[0];
             hlvHorList.setVisibility(View.GONE);
@@ -415,7 +416,7 @@ public class AppointmentActivity extends AppBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     localMediaList = PictureSelector.obtainMultipleResult(data);
                     GlideHelper.INSTANCE.loadImage(coverIv, localMediaList.get(0).getCompressPath(), 8);
                     showProgress();

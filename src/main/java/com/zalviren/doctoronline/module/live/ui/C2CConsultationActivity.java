@@ -32,6 +32,7 @@ import com.zalviren.doctoronline.module.chat.bean.ChatMessage;
 import com.zalviren.doctoronline.module.live.bean.CurLiveInfo;
 import com.zalviren.doctoronline.module.live.event.NewMessageEvent;
 import com.zalviren.doctoronline.module.live.helper.LiveHelper;
+import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.inface.LiveView;
 import com.zalviren.doctoronline.net.NetworkManager;
 import com.zalviren.doctoronline.net.interfaces.OnRequestCallBack;
@@ -231,7 +232,6 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
                 av_root_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        long current = System.currentTimeMillis();
                     }
                 });
                 //实现两个回调函数
@@ -484,10 +484,10 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
     public void onNewMessage(NewMessageEvent event) {
         // 1 is a signalling command and 2 covers other messages; any other type is ignored.
         switch (event.msgType) {
-            case 1:     //信令消息
+            case LiveMessageHelper.MSGTYPE_CMD:     //信令消息
                 processCmdMsg(event);
                 break;
-            case 2:   //其它消息
+            case LiveMessageHelper.MSGTYPE_OTHER:   //其它消息
                 processOtherMsg(event);
                 break;
         }
@@ -523,10 +523,10 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         // Command codes shared with the peer: 2051 means the peer accepted, so the order starts;
         // 2066 means the peer closed the consultation.
         switch (action) {
-            case 2051:
+            case LiveHelper.CMD_AGREE:
                 onOrderStart(orderId);
                 break;
-            case 2066:
+            case LiveHelper.CMD_CLOSE_CONSULT:
                 onCloseConsultation(false);
                 break;
         }
@@ -634,7 +634,6 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                long err = System.currentTimeMillis();
             }
         });
 
@@ -910,7 +909,7 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
 
                         }
                     });
-                    liveHelper.sendC2CCmd(2066, "", tencentAccount);
+                    liveHelper.sendC2CCmd(LiveHelper.CMD_CLOSE_CONSULT, "", tencentAccount);
                     finish();
                     dialog.dismiss();
                     vibrator.cancel();
@@ -929,9 +928,9 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
     /**
      * 关闭咨询
      *
-     * @param is
+     * @param activeClose
      */
-    private void onCloseConsultation(boolean is) {
+    private void onCloseConsultation(boolean activeClose) {
         liveHelper.startExitRoom(new ILiveCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -945,9 +944,9 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
         });
         // true means this side ended it, so the peer is told with 2066. false means the peer or
         // the server ended it, so nothing is sent back.
-        if (is) {
+        if (activeClose) {
             //主动关闭请求
-            liveHelper.sendC2CCmd(2066, "", tencentAccount);
+            liveHelper.sendC2CCmd(LiveHelper.CMD_CLOSE_CONSULT, "", tencentAccount);
             finish();
         } else {
             // If the call never started, the activity closes silently. Otherwise the user must
@@ -1022,7 +1021,6 @@ public class C2CConsultationActivity extends AppBaseActivity implements ILiveRoo
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                long err = System.currentTimeMillis();
             }
         });
 

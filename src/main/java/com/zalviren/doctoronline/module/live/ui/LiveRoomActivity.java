@@ -74,6 +74,7 @@ import com.zalviren.doctoronline.module.live.bean.PatientListBean;
 import com.zalviren.doctoronline.module.live.event.JumpEvent;
 import com.zalviren.doctoronline.module.live.event.NewMessageEvent;
 import com.zalviren.doctoronline.module.live.helper.LiveHelper;
+import com.zalviren.doctoronline.module.live.helper.LiveMessageHelper;
 import com.zalviren.doctoronline.module.live.inface.LiveView;
 import com.zalviren.doctoronline.module.login.LoginActivity;
 import com.zalviren.doctoronline.net.NetworkManager;
@@ -283,7 +284,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    liveHelper.sendC2CCmd(2064, json.toString(), tencentAccount);
+                    liveHelper.sendC2CCmd(LiveHelper.CMD_APPLY_INTERACTION, json.toString(), tencentAccount);
                     showToast("申请成功!");
                     hideProgress();
                     break;
@@ -573,7 +574,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                     }
-                    liveHelper.sendGroupCmd(800, et_live_input.getText().toString(), 2);
+                    liveHelper.sendGroupCmd(LiveHelper.CMD_TEXT, et_live_input.getText().toString(), 2);
                     et_live_input.getText().clear();
                 }
                 return true;
@@ -627,9 +628,9 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 acrossRoom("IN");
                 handler.sendEmptyMessage(HEART_BEAT);
                 av_root_view.setVisibility(View.VISIBLE);
-                liveHelper.sendGroupCmd(1, "进入直播间", 1);
+                liveHelper.sendGroupCmd(LiveHelper.CMD_ENTER, "进入直播间", 1);
                 if (!CurLiveInfo.getIs_h5_into_interview()) {
-                    onISAgree(2);
+                    answerInvite(2);
                 } else {
                     tv_interaction.setText("申请连线");
                 }
@@ -836,10 +837,10 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     /**
      * 申请连线
      *
-     * @param is 是否同意
+     * @param operateType 是否同意
      */
-    private void onISAgree(int is) {
-        String params = GsonAloneUtil.getInstance().reGson().toJson(new InterviewBody(advanceLiveId, is));
+    private void answerInvite(int operateType) {
+        String params = GsonAloneUtil.getInstance().reGson().toJson(new InterviewBody(advanceLiveId, operateType));
         RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor/dr/account/live/interview/invite", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
@@ -858,7 +859,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      */
     private void onInteraction() {
         tv_interaction.setText("关闭连线");
-        liveHelper.sendC2CCmd(2051, "", tencentAccount);
+        liveHelper.sendC2CCmd(LiveHelper.CMD_AGREE, "", tencentAccount);
         liveHelper.upMemberVideo();
         sendDoctorStatusSynchrony();
         doctorInteraction = true;
@@ -870,7 +871,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      * 邀请回复获取状态同步
      */
     private void sendDoctorStatusSynchrony() {
-        liveHelper.sendC2CCmd(2063, "", tencentAccount);
+        liveHelper.sendC2CCmd(LiveHelper.CMD_STATUS_SYNC, "", tencentAccount);
     }
 
     /* 设置用户权限
@@ -916,8 +917,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 Map<String, String> param = new HashMap<>();
                 param.put("type", type);
                 param.put("operate", operate);
-                String s = new Gson().toJson(param);
-                liveHelper.sendC2CCmd(2062, s, userAccount);
+                liveHelper.sendC2CCmd(2062, new Gson().toJson(param), userAccount);
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     popupWindow = null;
@@ -971,17 +971,17 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
                 String userList = GsonUtils.getStringFromJSON(response, "userList");
-                List<LiveControlUserBean> giftList = GsonUtils.jsonToBeanList(userList, new TypeToken<List<LiveControlUserBean>>() {
+                List<LiveControlUserBean> users = GsonUtils.jsonToBeanList(userList, new TypeToken<List<LiveControlUserBean>>() {
                 }.getType());
                 if (type.equals("1")) {
                     controlAdapter.clear();
-                    controlAdapter.addAll(giftList);
+                    controlAdapter.addAll(users);
                 } else if (type.equals("2")) {
                     muteAdapter.clear();
-                    muteAdapter.addAll(giftList);
+                    muteAdapter.addAll(users);
                 } else if (type.equals("3")) {
                     blackAdapter.clear();
-                    blackAdapter.addAll(giftList);
+                    blackAdapter.addAll(users);
                 }
             }
 
@@ -1135,10 +1135,10 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
                 String userList = GsonUtils.getStringFromJSON(response, "doctors");
-                List<Doctors.DoctorsBean> giftList = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
+                List<Doctors.DoctorsBean> doctors = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
                 }.getType());
                 interviewAdapter.clear();
-                interviewAdapter.addAll(giftList);
+                interviewAdapter.addAll(doctors);
             }
 
             @Override
@@ -1161,10 +1161,10 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onOk(String response) {
                 Log.e("getUserControlList", response);
                 String userList = GsonUtils.getStringFromJSON(response, "doctors");
-                List<Doctors.DoctorsBean> giftList = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
+                List<Doctors.DoctorsBean> doctors = GsonUtils.jsonToBeanList(userList, new TypeToken<List<Doctors.DoctorsBean>>() {
                 }.getType());
                 interviewAdapter.clear();
-                interviewAdapter.addAll(giftList);
+                interviewAdapter.addAll(doctors);
             }
 
             @Override
@@ -1443,7 +1443,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
 
     /*美颜
     * */
-    private void initBuiltyPopWindow(View view) {
+    private void initBeautyPopWindow(View view) {
         View popupView = LayoutInflater.from(mContext).inflate(R.layout.pop_live_beauty, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
@@ -1587,9 +1587,9 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 List<DoctorTypesBean> mList = GsonUtils.jsonToBeanList(doctorTypes, new TypeToken<List<DoctorTypesBean>>() {
                 }.getType());
                 DepartmentDialogFragment.newInstance(mList)
-                        .setOnGridViewClickListener(gift -> {
-                            departmentName = gift.getName();
-                            department = gift.getIde();
+                        .setOnGridViewClickListener(doctorType -> {
+                            departmentName = doctorType.getName();
+                            department = doctorType.getIde();
                             tex_right.setText(departmentName);
                             getInvitation();
                             DepartmentDialogFragment.getInstance().getDialog().dismiss();
@@ -1709,8 +1709,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
 
     private float getBeautyProgress(int progress) {
         LogCatUtil.d("BeautyDebug", "progress: " + progress);
-        float beauty = 9 * (float) progress / 100;//进度[0, 100]等比映射到[0, 9]
-        return beauty;
+        return 9 * (float) progress / 100;//进度[0, 100]等比映射到[0, 9]
     }
 
 
@@ -1916,7 +1915,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             public void onSuccess(Object data) {
                 ILiveLog.d(TAG, "ILVB-SXB|quitRoom->success");
                 if (doctorInteraction) {
-                    onISAgrees(Integer.valueOf(UserHelper.getUser().getIde()));
+                    endInteraction(Integer.valueOf(UserHelper.getUser().getIde()));
                 }
                 acrossRoom("OUT");
             }
@@ -1991,7 +1990,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                 break;
             case R.id.iv_effects:
                 InputMethodUtils.hideSoftInput(this);
-                initBuiltyPopWindow(rootView);
+                initBeautyPopWindow(rootView);
                 break;
             case R.id.iv_finish_line:
                 DialogUtils.showStyleDialog(mContext, "提示", "确定结束咨询？", "确定", "取消", true, true, new DialogUtils.StyleUnifiedDialogImpl() {
@@ -2034,7 +2033,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     handler.sendEmptyMessageDelayed(INTERACTIONS, 300);
                 } else {
                     showProgress();
-                    onISAgrees(Integer.valueOf(UserHelper.getUser().getIde()));
+                    endInteraction(Integer.valueOf(UserHelper.getUser().getIde()));
                 }
                 break;
             case R.id.tv_send:
@@ -2045,7 +2044,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                     }
-                    liveHelper.sendGroupCmd(800, et_live_input.getText().toString(), 2);
+                    liveHelper.sendGroupCmd(LiveHelper.CMD_TEXT, et_live_input.getText().toString(), 2);
                     et_live_input.getText().clear();
                 }
                 break;
@@ -2197,13 +2196,11 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     class LiveInterviewAdapter extends RecyclerArrayAdapter<Doctors.DoctorsBean> {
         private Context mContext;
         private LayoutInflater inflater;
-        private String type;
 
         public LiveInterviewAdapter(Context context) {
             super(context);
             this.mContext = context;
             inflater = LayoutInflater.from(context);
-            this.type = type;
         }
 
         @Override
@@ -2277,7 +2274,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                                 break;
                             case 3:
                                 showProgress();
-                                onISAgrees(data.getDoctor_id());
+                                endInteraction(data.getDoctor_id());
                                 break;
                         }
 
@@ -2361,13 +2358,13 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
     @Subscribe
     public void onNewMessage(NewMessageEvent event) {
         switch (event.msgType) {
-            case 0:
+            case LiveMessageHelper.MSGTYPE_TEXT:
                 liveHelper.processTextMsg(event);
                 break;
-            case 1:
+            case LiveMessageHelper.MSGTYPE_CMD:
                 liveHelper.processCmdMsg(event);
                 break;
-            case 2:
+            case LiveMessageHelper.MSGTYPE_OTHER:
                 liveHelper.processOtherMsg(event);
                 break;
         }
@@ -2690,7 +2687,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
 
     @Override
     public void cancelMemberView(String consultUserId) {
-        liveHelper.sendGroupCmd(2050, consultUserId, 5);
+        liveHelper.sendGroupCmd(LiveHelper.CMD_END_MEMBER, consultUserId, 5);
         ll_check_tools.setVisibility(View.GONE);
     }
 
@@ -2721,7 +2718,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
             @Override
             public void onOk(Dialog dialog) {
                 showProgress();
-                onnterviewApplys(ide, dialog);
+                agreeInterviewApply(ide, dialog);
             }
 
             @Override
@@ -2736,13 +2733,13 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      *
      * @param ide 申请连线的医生ID
      */
-    private void onnterviewApplys(int ide, Dialog dialog) {
+    private void agreeInterviewApply(int ide, Dialog dialog) {
         String params = GsonAloneUtil.getInstance().reGson().toJson(new InteractionBody(advanceLiveId, ide));
         RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor//dr/account/live/interview/apply", params, new OnRequestCallBack() {
             @Override
             public void onOk(String response) {
                 String tencent_account = GsonUtils.getStringFromJSON(response, "tencent_account");
-                liveHelper.sendC2CCmd(2065, "", tencent_account);
+                liveHelper.sendC2CCmd(LiveHelper.CMD_AGREE_APPLY, "", tencent_account);
                 dialog.dismiss();
                 LiveRoomActivity.this.hideProgress();
             }
@@ -3000,7 +2997,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         TextView tv_id = (TextView) userDialog.findViewById(R.id.tv_id);
         TextView view = (TextView) userDialog.findViewById(R.id.tv_location);
         TextView tv_name = (TextView) userDialog.findViewById(R.id.tv_name);
-        TextView tv_sighature = (TextView) userDialog.findViewById(R.id.tv_signature);
+        TextView tv_signature = (TextView) userDialog.findViewById(R.id.tv_signature);
         TextView tv_report = (TextView) userDialog.findViewById(R.id.tv_report);
         TextView tv_block = (TextView) userDialog.findViewById(R.id.tv_block);
         TextView tv_mute = (TextView) userDialog.findViewById(R.id.tv_mute);
@@ -3009,7 +3006,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
         GlideHelper.INSTANCE.loadCircleImage(iv_head, bean.getHeadUrl());
         tv_id.setText("ID:" + bean.getNumID());
         tv_name.setText(bean.getNickName());
-        tv_sighature.setText(bean.getSignature());
+        tv_signature.setText(bean.getSignature());
         /*场控*/
         tv_control.setOnClickListener(v -> {
             setUserPermission(bean.getIde(), "1", "1", bean.getTengxunAccount());
@@ -3047,7 +3044,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
      *
      * @param doctor_id 结束连线的医生ID
      */
-    private void onISAgrees(int doctor_id) {
+    private void endInteraction(int doctor_id) {
         String params = GsonAloneUtil.getInstance().reGson().toJson(new InteractionBody(advanceLiveId, doctor_id));
         RequestModel4.INSTANCE.putBody("", "https://doctor-api.example/doctor/dr/account/live/interview/end", params, new OnRequestCallBack() {
             @Override
@@ -3062,7 +3059,7 @@ public class LiveRoomActivity extends AppBaseActivity implements ILiveRoomOption
                     CurLiveInfo.setDoctorInteraction(false);
                     tv_sxt.setVisibility(View.GONE);
                 } else {
-                    liveHelper.sendGroupCmd(2050, tencentAccount, 5);
+                    liveHelper.sendGroupCmd(LiveHelper.CMD_END_MEMBER, tencentAccount, 5);
                     onDoctorStatusSynchrony();
                 }
                 LiveRoomActivity.this.hideProgress();

@@ -46,6 +46,7 @@ import com.zalviren.doctoronline.web.ui.WebViewActivity;
 import com.zalviren.doctoronline.widget.HorizontalListView;
 import com.zalviren.doctoronline.widget.SwitchButton;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.storage.UploadManager;
 import com.tencent.TIMManager;
@@ -81,11 +82,11 @@ public class StartLivingActivity extends AppBaseActivity {
     }
 
     private void onDoctorDisplay(DoctorInfoEvent messageEvent) {
-            String docters = messageEvent.getDoctor();
+            String doctors = messageEvent.getDoctor();
             ArrayList<DoctorBean> doctorBeans = new ArrayList<>();
 
             Gson gson = new Gson();
-            doctorBeans = gson.fromJson(docters, new TypeToken<List<DoctorBean>>() {
+            doctorBeans = gson.fromJson(doctors, new TypeToken<List<DoctorBean>>() {
             }.getType());
             if(doctorBeans.size()==0){
                 doctor_ids=new int[0];
@@ -220,7 +221,7 @@ public class StartLivingActivity extends AppBaseActivity {
         getUpToken();
 
         //获取开通的地点
-        onVocations();
+        getLocations();
     }
 
     @OnClick({R.id.ll_invite_docter, R.id.confirm_btn, R.id.article_cover_iv})
@@ -407,7 +408,7 @@ public class StartLivingActivity extends AppBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     localMediaList = PictureSelector.obtainMultipleResult(data);
                     GlideHelper.INSTANCE.loadImage(coverIv, localMediaList.get(0).getCompressPath(), 8);
                     showProgress();
@@ -451,7 +452,7 @@ public class StartLivingActivity extends AppBaseActivity {
     }
 
     //获取开通的地点
-    private void onVocations() {
+    private void getLocations() {
         NetworkManager.INSTANCE.get("https://www.app-host.example/doctor/dr/account/locations", new HashMap<>()
                 , new OnRequestCallBack() {
                     @Override
