@@ -80,8 +80,8 @@ public class AddArticleActivity extends AppBaseActivity {
     private int uploadIndex = 0;
     private List<String> typeStringList = new ArrayList<>(); //分类列表
     private List<CommonScienceTypeBean> typeBeans; //分类列表
-    private int typeiId;
-    private String typeiName;
+    private int typeId;
+    private String typeName;
     private int commentSwStatus;//评论开关状态
     private int appreciateSwStatus;//赞赏开关状态
     private List<RichModel> richData;
@@ -89,7 +89,7 @@ public class AddArticleActivity extends AppBaseActivity {
     private String title;
 
     private int submitType;//1-发布 2-保存草稿
-    private String article_id;
+    private String articleId;
     private DraftInfoBean draftInfoBean;
 
     @Override
@@ -99,7 +99,7 @@ public class AddArticleActivity extends AppBaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        article_id = getIntent().getStringExtra("article_id");
+        articleId = getIntent().getStringExtra("article_id");
         //1、初始化数据
         showProgress();
         getUpToken();
@@ -129,7 +129,7 @@ public class AddArticleActivity extends AppBaseActivity {
 
     @Override
     public void initView() {
-        if (!TextUtils.isEmpty(article_id)) {
+        if (!TextUtils.isEmpty(articleId)) {
             getEditArticleData();
         }
     }
@@ -137,7 +137,7 @@ public class AddArticleActivity extends AppBaseActivity {
     //获取详情
     private void getEditArticleData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", article_id);
+        map.put("id", articleId);
         NetworkManager.INSTANCE.post("https://api.example/doctor_online/commonRequest.action?actionName=api.doctor.draftInfo", map, new OnRequestCallBack() {
             @Override
             public void onOk(String data) {
@@ -152,8 +152,8 @@ public class AddArticleActivity extends AppBaseActivity {
                     appreciateSwitch.setChecked(draftInfoBean.getIsAdmire()==1);
                     coverUrl = draftInfoBean.getPicUrl();
                     title = draftInfoBean.getTitle();
-                    typeiName = draftInfoBean.getTypeName();
-                    typeiId = draftInfoBean.getTypeId();
+                    typeName = draftInfoBean.getTypeName();
+                    typeId = draftInfoBean.getTypeId();
                     commentSwStatus = draftInfoBean.getIsComment();
                     appreciateSwStatus = draftInfoBean.getIsAdmire();
                     //处理内容,存在html代码
@@ -177,9 +177,9 @@ public class AddArticleActivity extends AppBaseActivity {
         //条件选择器
         customOptions = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            typeiId = typeBeans.get(options1).getId();
-            typeiName = typeBeans.get(options1).getName();
-            typeRl.setRightText(typeiName);
+            typeId = typeBeans.get(options1).getId();
+            typeName = typeBeans.get(options1).getName();
+            typeRl.setRightText(typeName);
         })
                 .setLayoutRes(R.layout.view_pickerview_options, v -> {
                     final TextView btnOk = (TextView) v.findViewById(R.id.tv_finish);
@@ -285,7 +285,7 @@ public class AddArticleActivity extends AppBaseActivity {
             showToast("请输入标题！");
         } else if (richData == null || richData.size() == 0 || TextUtils.isEmpty(richData.get(0).source)) {
             showToast("请输入内容！");
-        } else if (TextUtils.isEmpty(typeiName)) {
+        } else if (TextUtils.isEmpty(typeName)) {
             showToast("请选择分类！");
         } else {
             if (richData != null) {
@@ -320,8 +320,8 @@ public class AddArticleActivity extends AppBaseActivity {
     private void startPublish() {
         HashMap<String, String> map = new HashMap<>();
         map.put("picUrl", coverUrl);
-        map.put("typeName", typeiName);
-        map.put("typeId", typeiId + "");
+        map.put("typeName", typeName);
+        map.put("typeId", typeId + "");
         map.put("title", title.replaceAll("%", "%25"));
         map.put("content", editorResult.replaceAll("%", "%25"));
         map.put("isComment", commentSwStatus + "");
