@@ -43,14 +43,12 @@ public class EditItemLayout extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditItemLayout);
-        // Styleable indexes are positional: 0 hint, 1 input type, 2 left text, 3 get-code flag;
-        // reordering the attrs declaration silently remaps them.
-        hasGetCode = typedArray.getBoolean(3, false);
-        left_text = typedArray.getString(2);
-        hint_text = typedArray.getString(0);
+        hasGetCode = typedArray.getBoolean(R.styleable.EditItemLayout_has_get_code, false);
+        left_text = typedArray.getString(R.styleable.EditItemLayout_edit_left_text);
+        hint_text = typedArray.getString(R.styleable.EditItemLayout_android_hint);
         // Input type defaults to 1 (plain text); any value outside 1 to 6 leaves the EditText with
         // its layout's own input type.
-        inputType = typedArray.getInt(1, 1);
+        inputType = typedArray.getInt(R.styleable.EditItemLayout_edit_input_type, 1);
         typedArray.recycle();
         getCodeTv.setVisibility(hasGetCode ? VISIBLE : GONE);
         leftTv.setText(left_text);

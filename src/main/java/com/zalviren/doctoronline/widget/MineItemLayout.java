@@ -48,15 +48,13 @@ public class MineItemLayout extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MineItemLayout);
-        // Index order: 0 bottom line, 1 left image, 2 next arrow, 3 right text, 4 left text, 5
-        // left drawable, 6 right text value.
-        hasNext = typedArray.getBoolean(2, true);
-        hasRightText = typedArray.getBoolean(3, true);
-        hasBottomLine = typedArray.getBoolean(0, true);
-        hasLeftImg = typedArray.getBoolean(1, false);
-        left_drawable = typedArray.getDrawable(5);
-        left_text = typedArray.getString(4);
-        right_text = typedArray.getString(6);
+        hasNext = typedArray.getBoolean(R.styleable.MineItemLayout_has_mine_next, true);
+        hasRightText = typedArray.getBoolean(R.styleable.MineItemLayout_has_mine_right_text, true);
+        hasBottomLine = typedArray.getBoolean(R.styleable.MineItemLayout_has_bottom_line, true);
+        hasLeftImg = typedArray.getBoolean(R.styleable.MineItemLayout_has_left_src, false);
+        left_drawable = typedArray.getDrawable(R.styleable.MineItemLayout_left_src);
+        left_text = typedArray.getString(R.styleable.MineItemLayout_left_mine_text);
+        right_text = typedArray.getString(R.styleable.MineItemLayout_right_mine_text);
         tvLeft.setText(left_text);
         ivNext.setVisibility(hasNext ? VISIBLE : GONE);
         line.setVisibility(hasBottomLine ? VISIBLE : GONE);

@@ -56,18 +56,16 @@ public class TitleBarLayout extends RelativeLayout {
      */
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout);
-        // Positional indexes: 1 background, 2 back, 3 right image, 4 right text, 5 title line, 6
-        // right drawable, 7 right text value, 8 right text colour, 9 title.
-        hasBack = typedArray.getBoolean(2, true);
-        hasTitleLine = typedArray.getBoolean(5, true);
-        hasRightText = typedArray.getBoolean(4, false);
-        hasRightImg = typedArray.getBoolean(3, false);
-        right_drawable = typedArray.getDrawable(6);
-        title = typedArray.getString(9);
-        right_text = typedArray.getString(7);
+        hasBack = typedArray.getBoolean(R.styleable.TitleBarLayout_has_back, true);
+        hasTitleLine = typedArray.getBoolean(R.styleable.TitleBarLayout_has_title_line, true);
+        hasRightText = typedArray.getBoolean(R.styleable.TitleBarLayout_has_right_text, false);
+        hasRightImg = typedArray.getBoolean(R.styleable.TitleBarLayout_has_right_img, false);
+        right_drawable = typedArray.getDrawable(R.styleable.TitleBarLayout_right_src);
+        title = typedArray.getString(R.styleable.TitleBarLayout_title);
+        right_text = typedArray.getString(R.styleable.TitleBarLayout_right_text);
         // Right text colour and background both default to white.
-        right_text_color = typedArray.getColor(8,getResources().getColor(R.color.white));
-        bg_color = typedArray.getColor(1,getResources().getColor(R.color.white));
+        right_text_color = typedArray.getColor(R.styleable.TitleBarLayout_right_text_color,getResources().getColor(R.color.white));
+        bg_color = typedArray.getColor(R.styleable.TitleBarLayout_bg_color,getResources().getColor(R.color.white));
         tvTitle.setText(title);
         view.setBackgroundColor(bg_color);
         titleLine.setVisibility(hasTitleLine ? VISIBLE : GONE);
