@@ -31,12 +31,12 @@ import org.greenrobot.eventbus.EventBus;
 public class SystemMessageAdapter extends RecyclerArrayAdapter<SystemMessageItemBean> {
     private LayoutInflater inflater;
     private Context context;
-    private SystemMessageFragment fra;
+    private SystemMessageFragment fragment;
 
-    public SystemMessageAdapter(Context context, SystemMessageFragment fra) {
+    public SystemMessageAdapter(Context context, SystemMessageFragment fragment) {
         super(context);
         this.context = context;
-        this.fra = fra;
+        this.fragment = fragment;
         inflater = LayoutInflater.from(context);
     }
 
@@ -108,9 +108,9 @@ public class SystemMessageAdapter extends RecyclerArrayAdapter<SystemMessageItem
                 remove(position);
                 notifyDataSetChanged();
                 if (getCount() <= 0) {
-                    fra.onDisplay();
+                    fragment.showEmptyText();
                 } else {
-                    fra.onhide();
+                    fragment.hideEmptyText();
                 }
                 ((BaseActivity) context).hideProgress();
             }

@@ -35,7 +35,7 @@ public class SystemMessageFragment extends BaseFragment {
     @BindView(R.id.system_message_refresh_layout)
     TwinklingRefreshLayout refreshLayout;
     @BindView(R.id.tv_s)
-    TextView tv_s;
+    TextView emptyTv;
     private SystemMessageAdapter adapter;
     private int page = 0;
 
@@ -103,9 +103,9 @@ public class SystemMessageFragment extends BaseFragment {
                     }.getType());
                     adapter.addAll(messageBeanList);
                     if (adapter.getCount() < 1) {
-                        onDisplay();
+                        showEmptyText();
                     } else {
-                        onhide();
+                        hideEmptyText();
                     }
                 }
             }
@@ -123,12 +123,12 @@ public class SystemMessageFragment extends BaseFragment {
         });
     }
 
-    public void onDisplay() {
-        tv_s.setVisibility(View.VISIBLE);
+    public void showEmptyText() {
+        emptyTv.setVisibility(View.VISIBLE);
     }
 
-    public void onhide() {
-        tv_s.setVisibility(View.GONE);
+    public void hideEmptyText() {
+        emptyTv.setVisibility(View.GONE);
     }
 
     @Override

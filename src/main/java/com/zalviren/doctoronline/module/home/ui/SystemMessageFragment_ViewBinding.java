@@ -21,7 +21,7 @@ public class SystemMessageFragment_ViewBinding<T extends SystemMessageFragment> 
 
     target.recycler = Utils.findRequiredViewAsType(source, R.id.system_message_recycler, "field 'recycler'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.system_message_refresh_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.tv_s = Utils.findRequiredViewAsType(source, R.id.tv_s, "field 'tv_s'", TextView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.tv_s, "field 'emptyTv'", TextView.class);
   }
 
   @Override
@@ -32,7 +32,7 @@ public class SystemMessageFragment_ViewBinding<T extends SystemMessageFragment> 
 
     target.recycler = null;
     target.refreshLayout = null;
-    target.tv_s = null;
+    target.emptyTv = null;
 
     this.target = null;
   }
