@@ -113,18 +113,18 @@ public class ChatMessageAdapter extends RecyclerArrayAdapter<ChatSession> {
                 ChatMessage chatMessage = GsonUtils.jsonToBean(lastMessage, ChatMessage.class);
 
                 if (ValidateUtils.isValidate(chatMessage)) {
-                    String u;
+                    String direction;
                     if (("" + UserHelper.getUser().getIde()).equals(chatMessage.getUid())) {
-                        u = "出";
+                        direction = "出";
                     } else {
-                        u = "来";
+                        direction = "来";
                     }
                     if (chatMessage.getType() == 1) {//1-文本消息
                         tvContent.setText(chatMessage.getContent());
                     } else if (chatMessage.getType() == 2) {//2-发送图片
-                        tvContent.setText("[发" + u + "一张图片]");
+                        tvContent.setText("[发" + direction + "一张图片]");
                     } else if (chatMessage.getType() == 3) {//3-发送语音
-                        tvContent.setText("[发" + u + "一段语音]");
+                        tvContent.setText("[发" + direction + "一段语音]");
                     }
                 }
 
