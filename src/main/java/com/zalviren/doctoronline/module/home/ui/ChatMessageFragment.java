@@ -56,8 +56,8 @@ public class ChatMessageFragment extends BaseFragment {
         }
         SinaRefreshView headerView = new SinaRefreshView(getContext());
         headerView.setArrowResource(R.mipmap.refresh_arrow);
-        TextView timeTv = (TextView) headerView.findViewById(R.id.tv);
-        timeTv.setTextSize(14);
+        TextView hintTv = (TextView) headerView.findViewById(R.id.tv);
+        hintTv.setTextSize(14);
         refreshLayout.setHeaderView(headerView);
         LoadingView loadView = new LoadingView(getContext());
         refreshLayout.setBottomView(loadView);
