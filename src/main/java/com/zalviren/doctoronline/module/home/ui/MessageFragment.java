@@ -145,8 +145,8 @@ public class MessageFragment extends BaseFragment {
     private void getSystemUnReadCount() {
         NetworkManager.INSTANCE.get(Apis.getSystemMessage, new HashMap<>(), new OnRequestCallBack() {
             @Override
-            public void onOk(String serializedObject) {
-                systemUnReadCount = GsonUtils.getIntFromJSON(serializedObject, "un_read_number");
+            public void onOk(String response) {
+                systemUnReadCount = GsonUtils.getIntFromJSON(response, "un_read_number");
                 int count = getSystemMessageUnReadCount();
                 if (count > 0) {
                     systemUnReadCountTv.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class MessageFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(int errorCode, String exception) {
+            public void onError(int errorCode, String errorMessage) {
             }
         });
     }
