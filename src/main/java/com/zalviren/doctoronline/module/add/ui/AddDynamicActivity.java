@@ -128,9 +128,9 @@ public class AddDynamicActivity extends AppBaseActivity {
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick(int type, int position) {//type==1:去添加图片  type==2:点击图片
-            if (type == 1) {
+            if (type == GridImageAdapter.TYPE_CAMERA) {
                 ImageHelper.showImagesVideoChoose(AddDynamicActivity.this, localMediaList);
-            } else if (type == 2) {
+            } else if (type == GridImageAdapter.TYPE_PICTURE) {
                 //点击图片，预览图片
                 PictureSelector.create(AddDynamicActivity.this).externalPicturePreview(position, localMediaList);
             } else {
