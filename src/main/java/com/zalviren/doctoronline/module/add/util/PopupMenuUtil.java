@@ -25,9 +25,9 @@ import com.zalviren.doctoronline.web.ui.WebViewActivity;
  */
 public class PopupMenuUtil {
     private PopupWindow popupWindow;
-    private View rootVew;
+    private View rootView;
     private ImageView ivBtn, rlClick;
-    private TextView articleAddTv, liveAddTv, dynamicAddTv, tv_appointment;
+    private TextView articleAddTv, liveAddTv, dynamicAddTv, appointmentTv;
     float[] animatorProperty = null;
     int top = 0, bottom = 0;
 
@@ -41,8 +41,8 @@ public class PopupMenuUtil {
     }
 
     private void _createView(Context context) {
-        rootVew = LayoutInflater.from(context).inflate(R.layout.popup_menu, null);
-        popupWindow = new PopupWindow(rootVew, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        rootView = LayoutInflater.from(context).inflate(R.layout.popup_menu, null);
+        popupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(false);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(false);
@@ -55,12 +55,12 @@ public class PopupMenuUtil {
     }
 
     private void initLayout(final Context context) {
-        rlClick = (ImageView) rootVew.findViewById(R.id.add_close_iv);
-        ivBtn = (ImageView) rootVew.findViewById(R.id.add_close_iv);
-        articleAddTv = (TextView) rootVew.findViewById(R.id.add_article_tv);
-        liveAddTv = (TextView) rootVew.findViewById(R.id.add_live_tv);
-        dynamicAddTv = (TextView) rootVew.findViewById(R.id.add_dynamic_tv);
-        tv_appointment = (TextView) rootVew.findViewById(R.id.tv_appointment);
+        rlClick = (ImageView) rootView.findViewById(R.id.add_close_iv);
+        ivBtn = (ImageView) rootView.findViewById(R.id.add_close_iv);
+        articleAddTv = (TextView) rootView.findViewById(R.id.add_article_tv);
+        liveAddTv = (TextView) rootView.findViewById(R.id.add_live_tv);
+        dynamicAddTv = (TextView) rootView.findViewById(R.id.add_dynamic_tv);
+        appointmentTv = (TextView) rootView.findViewById(R.id.tv_appointment);
         articleAddTv.setOnClickListener(view -> {
             WebViewActivity.startActivity(context, "https://doctor.example/doctor_online/h5/wap/tmpl/doctor/edit_info.html?key=" + UserHelper.getCurrentToken() + "&uid=" + UserHelper.getUser().getIde());
             if (popupWindow != null && popupWindow.isShowing()) {
@@ -83,7 +83,7 @@ public class PopupMenuUtil {
 
         });
 
-        tv_appointment.setOnClickListener(view -> {
+        appointmentTv.setOnClickListener(view -> {
             Intent intent = new Intent(context, AppointmentActivity.class);
             context.startActivity(intent);
             if (popupWindow != null && popupWindow.isShowing()) {
@@ -99,7 +99,7 @@ public class PopupMenuUtil {
         _startAnimation(articleAddTv, 500, animatorProperty);
         _startAnimation(liveAddTv, 430, animatorProperty);
         _startAnimation(dynamicAddTv, 430, animatorProperty);
-        _startAnimation(tv_appointment, 430, animatorProperty);
+        _startAnimation(appointmentTv, 430, animatorProperty);
     }
 
     public void _rlClickAction() {
@@ -108,7 +108,7 @@ public class PopupMenuUtil {
         _closeAnimation(articleAddTv, 300, top);
         _closeAnimation(liveAddTv, 200, top);
         _closeAnimation(dynamicAddTv, 300, top);
-        _closeAnimation(tv_appointment, 300, top);
+        _closeAnimation(appointmentTv, 300, top);
         rlClick.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -137,16 +137,16 @@ public class PopupMenuUtil {
         return (null == popupWindow) ? false : popupWindow.isShowing();
     }
 
-    private void _closeAnimation(View haiTaoTV, int time, int value) {
-        ObjectAnimator closeanim = ObjectAnimator.ofFloat(haiTaoTV, "translationY", 0f, value);
+    private void _closeAnimation(View view, int time, int value) {
+        ObjectAnimator closeanim = ObjectAnimator.ofFloat(view, "translationY", 0f, value);
         closeanim.setDuration(time);
         closeanim.start();
     }
 
-    private void _startAnimation(View view, int _time, float[] _value) {
+    private void _startAnimation(View view, int time, float[] values) {
         //创建动画
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY", _value);
-        objectAnimator.setDuration(_time);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY", values);
+        objectAnimator.setDuration(time);
         objectAnimator.start();
     }
 
@@ -154,9 +154,9 @@ public class PopupMenuUtil {
         public Context context;
         public int index = 0;
 
-        public MViewClick(int index, Context contextPa) {
+        public MViewClick(int index, Context context) {
             this.index = index;
-            context = contextPa;
+            this.context = context;
         }
 
         @Override
