@@ -16,13 +16,13 @@ import java.util.List;
 public enum LocationHelper {
     INSTANCE;
 
-    public interface OnLocationCalBack {
+    public interface OnLocationCallBack {
         void onLocationSuccess(double lat, double lon, String province, String city, String district,String address);
 
         void onLocationFail(String errorMessage);
     }
 
-    public void getLocation(Context context, OnLocationCalBack calBack) {
+    public void getLocation(Context context, OnLocationCallBack callBack) {
         // Storage permissions are requested together with location; a denial of any of them
         // reports failure.
         AndPermission.with(context).requestCode(300).permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).rationale((requestCode, rationale) -> rationale.resume()).callback(new PermissionListener() {
@@ -46,7 +46,7 @@ public enum LocationHelper {
                                     + "-" + aMapLocation.getCity()
                                     + "-" + aMapLocation.getDistrict()
                                     + "-" + aMapLocation.getAddress());
-                            calBack.onLocationSuccess(aMapLocation.getLatitude(), aMapLocation.getLongitude(),
+                            callBack.onLocationSuccess(aMapLocation.getLatitude(), aMapLocation.getLongitude(),
                                     aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict(), aMapLocation.getAddress());
                         } else {
                             // give up after more than five failed attempts
@@ -56,7 +56,7 @@ public enum LocationHelper {
                             if (errorCount[0] > 5) {
                                 mLocationClient.stopLocation();
                                 mLocationClient.onDestroy();
-                                calBack.onLocationFail("高德定位失败," + aMapLocation.getErrorCode() + "-" + aMapLocation.getErrorInfo());
+                                callBack.onLocationFail("高德定位失败," + aMapLocation.getErrorCode() + "-" + aMapLocation.getErrorInfo());
                             }
                             LogUtil.e("devlog", "高德定位失败, ErrCode:"
                                     + aMapLocation.getErrorCode() + ", errInfo:"
@@ -82,10 +82,10 @@ public enum LocationHelper {
 
             @Override
             public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                calBack.onLocationFail("定位权限未授权");
+                callBack.onLocationFail("定位权限未授权");
                 // Only permanent denials open the settings dialog, and it appears after the
                 // failure callback has already fired.
-                if (AndPermission.hasAlwaysDeniedPermission((Context) context, deniedPermissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {
                     AndPermission.defaultSettingDialog(context).show();
                 }
             }

@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void startLocation() {
-        LocationHelper.INSTANCE.getLocation(getActivity(), new LocationHelper.OnLocationCalBack() {
+        LocationHelper.INSTANCE.getLocation(getActivity(), new LocationHelper.OnLocationCallBack() {
             @Override
             public void onLocationSuccess(double latitude, double longitude, String province, String city, String district, String address) {
                 Settings.setString("longitude", "" + longitude);

@@ -51,7 +51,7 @@ public class MapChooseActivity extends AppBaseActivity implements PoiSearch.OnPo
     @Override
     public void initData() {
         showProgress("正在定位...");
-        LocationHelper.INSTANCE.getLocation(this, new LocationHelper.OnLocationCalBack() {
+        LocationHelper.INSTANCE.getLocation(this, new LocationHelper.OnLocationCallBack() {
             @Override
             public void onLocationSuccess(double lat, double lon, String province, String city, String district, String address) {
                 MapChooseActivity.this.city = city;
