@@ -51,16 +51,16 @@ public class CommonScienceItemAdapter
       try {
         GlideHelper.INSTANCE.loadImage(coverIv, data.getPicUrl());
         titleTv.setText(data.getTitle());
-        String tempStr = data.getContent() == null ? "" : data.getContent();
-        if (tempStr.startsWith("<p>") && tempStr.contains("<br")) {
+        String content = data.getContent() == null ? "" : data.getContent();
+        if (content.startsWith("<p>") && content.contains("<br")) {
           // Preview text: the first paragraph up to the first line break
-          String str = data.getContent().substring(3, data.getContent().indexOf("<br"));
-          if (str.contains("src")) {
+          String firstParagraph = data.getContent().substring(3, data.getContent().indexOf("<br"));
+          if (firstParagraph.contains("src")) {
             descTv.setText("图片...");
-          } else if (str.contains("<b>")
-              || str.contains("<i>")
-              || str.contains("<u>")) {
-            descTv.setText(str.replaceAll("<b>", "")
+          } else if (firstParagraph.contains("<b>")
+              || firstParagraph.contains("<i>")
+              || firstParagraph.contains("<u>")) {
+            descTv.setText(firstParagraph.replaceAll("<b>", "")
                 .replaceAll("</b>", "")
                 .replaceAll("<p>", "")
                 .replaceAll("</p>", "")
@@ -69,9 +69,9 @@ public class CommonScienceItemAdapter
                 .replaceAll("<u>", "")
                 .replaceAll("</u>", ""));
           } else {
-          descTv.setText(str);
+          descTv.setText(firstParagraph);
         }
-        }else if (tempStr.startsWith("<!doctype html>")){
+        }else if (content.startsWith("<!doctype html>")){
           descTv.setText(Html.fromHtml(data.getContent()));
         }else {
           descTv.setText(Html.fromHtml(data.getContent()));
