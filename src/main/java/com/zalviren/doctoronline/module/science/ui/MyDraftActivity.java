@@ -32,7 +32,7 @@ public class MyDraftActivity extends AppBaseActivity {
   @Override protected void init(Bundle savedInstanceState) {
     SinaRefreshView headerView = new SinaRefreshView(this);
     headerView.setArrowResource(R.mipmap.refresh_arrow);
-    TextView tv = headerView.findViewById(com.zalviren.doctoronline.R.id.tv);
+    TextView tv = headerView.findViewById(R.id.tv);
     tv.setTextSize(14);
     refreshLayout.setHeaderView(headerView);
     LoadMoreBottomView loadMoreBottomView = new LoadMoreBottomView(this);
