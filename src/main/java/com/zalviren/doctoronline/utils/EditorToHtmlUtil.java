@@ -65,9 +65,9 @@ public class EditorToHtmlUtil {
                 sb.append(" <img   src=\"" + encodeUrlAttribute(text) + "\">").append("<br>");
                 continue;
             }
-            List<SpanModel> mParmas = richModel.mParmas;
+            List<SpanModel> spans = richModel.mParmas;
             //处理文字的个性化的span
-            if (mParmas == null || mParmas.size() == 0) {
+            if (spans == null || spans.size() == 0) {
                 // Text is HTML-escaped so user characters such as < or & cannot be read back as
                 // tags.
                 sb.append(TextUtils.htmlEncode(text));
@@ -77,8 +77,8 @@ public class EditorToHtmlUtil {
 
             // Plain text before, between and after the spans is written as it is.
             int written = 0;
-            for (int j = 0; j < mParmas.size(); j++) {
-                SpanModel spanModel = mParmas.get(j);
+            for (int j = 0; j < spans.size(); j++) {
+                SpanModel spanModel = spans.get(j);
                 if (spanModel.getStart() > written) {
                     sb.append(TextUtils.htmlEncode(text.substring(written, spanModel.getStart())));
                 }
@@ -300,13 +300,13 @@ public class EditorToHtmlUtil {
         // param is set only when a known tag prefix matched; unstyled rows get no new span.
         if (spanModel.param != null) {
             // The new span uses a cloned param, so later edits to it do not change spanModel.
-            SpanModel mSpanModel = new SpanModel(paramManager.cloneParam(spanModel.param));
-            mSpanModel.code = spanModel.code;
-            mSpanModel.mSpans = spanFactory.createSpan(spanModel.code);
-            mSpanModel.start = start;
-            mSpanModel.end = end;
-            LogCatUtil.e("gaohua", "newSpan:" + mSpanModel.toString());
-            richModel.setNewSpan(mSpanModel);
+            SpanModel newSpan = new SpanModel(paramManager.cloneParam(spanModel.param));
+            newSpan.code = spanModel.code;
+            newSpan.mSpans = spanFactory.createSpan(spanModel.code);
+            newSpan.start = start;
+            newSpan.end = end;
+            LogCatUtil.e("gaohua", "newSpan:" + newSpan.toString());
+            richModel.setNewSpan(newSpan);
         }
 
     }
