@@ -25,21 +25,21 @@ public class MyEditor extends Editor {
     }
 
     //滑动冲突解决
-    private int dx;
-    private int dy;
+    private int downX;
+    private int downY;
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                dx = (int) event.getX();
-                dy = (int) event.getY();
+                downX = (int) event.getX();
+                downY = (int) event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 int mx = (int) event.getX();
                 int my = (int) event.getY();
                 // Mostly vertical motion since the down event asks the parent not to intercept, so
                 // the parent keeps horizontal swipes only; ties count as horizontal.
-                if (Math.abs(mx - dx) < Math.abs(my - dy)) {
+                if (Math.abs(mx - downX) < Math.abs(my - downY)) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;

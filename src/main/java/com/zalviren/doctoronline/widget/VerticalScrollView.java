@@ -27,15 +27,15 @@ public class VerticalScrollView extends ScrollView {
     }
 
     //滑动冲突解决
-    private int dx;
-    private int dy;
+    private int downX;
+    private int downY;
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                dx = (int) e.getX();
-                dy = (int) e.getY();
+                downX = (int) e.getX();
+                downY = (int) e.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 int mx = (int) e.getX();
@@ -43,7 +43,7 @@ public class VerticalScrollView extends ScrollView {
                 // On mostly vertical movement past the touch slop the parent is told to stop
                 // intercepting and this view takes the gesture, skipping ScrollView's own check;
                 // ties count as horizontal.
-                if (Math.abs(mx - dx) < Math.abs(my - dy) && Math.abs(my - dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                if (Math.abs(mx - downX) < Math.abs(my - downY) && Math.abs(my - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     LogCatUtil.e("666","请求不拦截");
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
