@@ -122,7 +122,7 @@ public class TitleBarLayout extends RelativeLayout {
         ivRightImg.setVisibility(status);
     }
 
-    public void setRightVisiable(int status){
+    public void setRightVisible(int status){
         ivRightImg.setVisibility(status);
     }
 
