@@ -13,8 +13,7 @@ public enum GlideHelper {
     INSTANCE;
 
     public void loadImage(Context context , ImageView iv , String url){
-        // The cast picks Glide's load(Object) overload.
-        Glide.with(context).load((Object) url).apply(new RequestOptions().centerCrop()).into(iv);
+        Glide.with(context).load(url).apply(new RequestOptions().centerCrop()).into(iv);
     }
 
 }
