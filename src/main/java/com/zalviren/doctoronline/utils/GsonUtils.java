@@ -56,14 +56,10 @@ public class GsonUtils {
         }
     }
 
-    public static long getLongFormJSON(String json, String key) {
-        return getLongFromJSON(json, key);
-    }
-
     /**
      * 不存在或解析失败返回 false
      */
-    public static boolean getBooleanFormJSON(String json, String key) {
+    public static boolean getBooleanFromJSON(String json, String key) {
         JsonElement element = getElement(json, key);
         try {
             return element != null && element.getAsBoolean();

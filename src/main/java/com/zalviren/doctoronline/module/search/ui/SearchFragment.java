@@ -176,7 +176,7 @@ public class SearchFragment extends BaseFragment {
             resultBuffer.append(mIatResults.get(key));
         }
 
-        if (GsonUtils.getBooleanFormJSON(results.getResultString(), "ls")) {
+        if (GsonUtils.getBooleanFromJSON(results.getResultString(), "ls")) {
             LogCatUtil.e("speech", "录音识别：" + resultBuffer.toString());
             hideProgress();
             showToast(resultBuffer.toString());

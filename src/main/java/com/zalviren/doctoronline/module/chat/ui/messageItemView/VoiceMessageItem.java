@@ -487,7 +487,7 @@ public class VoiceMessageItem extends AbsChatItem implements VoiceManager.IPlayL
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
-        if (GsonUtils.getBooleanFormJSON(results.getResultString(), "ls")) {
+        if (GsonUtils.getBooleanFromJSON(results.getResultString(), "ls")) {
             ((BaseActivity)mContext).hideProgress();
             LogCatUtil.e("dev_one","录音识别："+resultBuffer.toString());
 
