@@ -96,7 +96,7 @@ abstract class LiveRoomTestBase extends AppTestBase {
         CurLiveInfo.setIs_interview(liveType);
         String id = str(room, "roomId");
         Intent intent = new Intent(screens.activity(), LiveRoomActivity.class);
-        String[] extras = {"roomId", id, "imGrounpId", "live_" + id, "pushUrl", "rtmp://live-push.example/live/" + id,
+        String[] extras = {"roomId", id, "imGroupId", "live_" + id, "pushUrl", "rtmp://live-push.example/live/" + id,
                 "doctorProId", str(room, "doctorProId"), "hls", "http://live-stream.example/live/" + id + ".m3u8",
                 "superscript", "直播中", "liveId", str(room, "liveId"), "advanceLiveId", str(room, "advanceLiveId"),
                 "title", str(room, "title")};

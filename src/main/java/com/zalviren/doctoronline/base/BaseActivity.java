@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * 记录是否已经在显示登录失效对话框
      */
-    private boolean isShowingTokanHint;
+    private boolean isShowingTokenHint;
     private AlertDialog hintDialog;
     private float sNoncompatDensity;
     private float sNoncompatScaleDensity;
@@ -380,13 +380,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void showTokenInvalidHintDialog() {
         // The flag ensures at most one invalid-token dialog per activity; dismissing the dialog
         // clears it again.
-        if (!isShowingTokanHint && !isDestory && mContext != null) {
-            isShowingTokanHint = true;
+        if (!isShowingTokenHint && !isDestory && mContext != null) {
+            isShowingTokenHint = true;
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle("提示");
             builder.setMessage("您的登录凭证已失效，请重新登录！");
             builder.setCancelable(false);
-            builder.setOnDismissListener(dialogInterface -> isShowingTokanHint = false);
+            builder.setOnDismissListener(dialogInterface -> isShowingTokenHint = false);
             builder.setNegativeButton("", (dialogInterface, i) -> {
 
             });

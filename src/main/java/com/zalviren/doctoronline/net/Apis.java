@@ -118,11 +118,11 @@ public interface Apis {
     String heartBeat = serverHead + "api.live.heartBeat";//直播间心跳
     String bindStatus = serverHead + "api.user.bindStatus";
     String giftList = serverHead + "api.live.giftList";//获取礼物列表
-    String nextPartient = serverHead + "api.consult.nextPatient";    //获取下一个患者
+    String nextPatient = serverHead + "api.consult.nextPatient";    //获取下一个患者
     String cancelOrder = serverHead + "api.consult.cancelOrder";  //    取消订单
 
     //余额模块
-    String getVocations = serverHeads + "dr/account/locations";
+    String getLocations = serverHeads + "dr/account/locations";
     String getJurisdiction = serverHeads + "dr/account/privilege";
 
 

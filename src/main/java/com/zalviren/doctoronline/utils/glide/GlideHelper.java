@@ -212,7 +212,7 @@ public enum GlideHelper {
         Glide.with(MainApplication.getAppContext()).load(resIcon).apply(options).into(iv);
     }
 
-    public void loadCircleImages(ImageView iv, String url) {
+    public void loadFitCenterImage(ImageView iv, String url) {
         RequestOptions options = new RequestOptions()
                 .fitCenter();
         Glide.with(MainApplication.getAppContext()).load(url).apply(options).into(iv);

@@ -32,8 +32,7 @@ public class PhotoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_photo, container, false);
         ImageView photoIv = view.findViewById(R.id.photo_iv);
-        // loadCircleImages 按 fitCenter 完整显示整张图
-        GlideHelper.INSTANCE.loadCircleImages(photoIv, getArguments().getString(URL));
+        GlideHelper.INSTANCE.loadFitCenterImage(photoIv, getArguments().getString(URL));
         return view;
     }
 }

@@ -536,7 +536,7 @@ public class StartLivingActivity extends AppBaseActivity {
     private void goToLive() {
         Intent intent = new Intent(this, LiveRoomActivity.class);
         intent.putExtra("roomId", roomId);
-        intent.putExtra("imGrounpId", imGroupId);
+        intent.putExtra("imGroupId", imGroupId);
         intent.putExtra("pushUrl", pushUrl);
         intent.putExtra("doctorProId", doctorProId);
         intent.putExtra("hls", hls);

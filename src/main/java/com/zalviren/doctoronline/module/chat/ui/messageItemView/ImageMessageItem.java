@@ -106,7 +106,7 @@ public class ImageMessageItem extends AbsChatItem {
 
     private void updateImage(ImageView valueView) {
         String imgUrl = mMessage.getContent();
-        GlideHelper.INSTANCE.loadCircleImages(valueView, imgUrl);
+        GlideHelper.INSTANCE.loadFitCenterImage(valueView, imgUrl);
     }
 
 
