@@ -215,16 +215,16 @@ public class HomeFragment extends BaseFragment {
         String url = "https://doctor-api.example/doctor_online/commonRequest.action?actionName=api.user.getAccountInfo";
         NetworkManager.INSTANCE.post(url, param, new OnRequestCallBack() {
             @Override
-            public void onOk(String serializedObject) {
-                LogCatUtil.e("devtag", "获取切换状态:" + serializedObject);
-                int interruptStatus = GsonUtils.getIntFromJSON(serializedObject, "accountInfo", "isOpenShield");
+            public void onOk(String response) {
+                LogCatUtil.e("devtag", "获取切换状态:" + response);
+                int interruptStatus = GsonUtils.getIntFromJSON(response, "accountInfo", "isOpenShield");
                 Settings.setBoolean("is_open_dis_interrupt", interruptStatus == 2);
                 switchButton.setChecked(interruptStatus == 2);
 
             }
 
             @Override
-            public void onError(int errorCode, String exception) {
+            public void onError(int errorCode, String errorMessage) {
             }
         });
     }
@@ -242,9 +242,9 @@ public class HomeFragment extends BaseFragment {
         String url = "https://doctor-api.example/doctor_online/commonRequest.action?actionName=api.other.listSysMessage";
         NetworkManager.INSTANCE.get(url, param, new OnRequestCallBack() {
             @Override
-            public void onOk(String serializedObject) {
+            public void onOk(String response) {
                 hideProgress();
-                List<SystemMessageItemBean> messageBeanList = GsonUtils.jsonToBeanList(GsonUtils.getStringFromJSON(serializedObject, "sysMessages"),
+                List<SystemMessageItemBean> messageBeanList = GsonUtils.jsonToBeanList(GsonUtils.getStringFromJSON(response, "sysMessages"),
                         new TypeToken<List<SystemMessageItemBean>>() {
                         }.getType());
                 SystemMessageItemBean messageItemBean = new SystemMessageItemBean();
@@ -257,7 +257,7 @@ public class HomeFragment extends BaseFragment {
                 adapter.clear();
                 allChatSessions.clear();
                 ChatSession headSession = new ChatSession();
-                un_read_number = GsonUtils.getIntFromJSON(serializedObject, "un_read_number");
+                un_read_number = GsonUtils.getIntFromJSON(response, "un_read_number");
                 headSession.setNotReadCount(un_read_number);
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setContent(messageItemBean.getContent());
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(int errorCode, String exception) {
+            public void onError(int errorCode, String errorMessage) {
                 hideProgress();
             }
         });
@@ -305,15 +305,15 @@ public class HomeFragment extends BaseFragment {
         String url = "https://doctor-api.example/doctor_online/commonRequest.action?actionName=api.user.updateAccountInfo";
         NetworkManager.INSTANCE.post(url, param, new OnRequestCallBack() {
             @Override
-            public void onOk(String serializedObject) {
+            public void onOk(String response) {
                 hideProgress();
                 Settings.setBoolean("is_open_dis_interrupt", isChecked);
             }
 
             @Override
-            public void onError(int errorCode, String exception) {
+            public void onError(int errorCode, String errorMessage) {
                 hideProgress();
-                showToast(exception);
+                showToast(errorMessage);
             }
         });
 
