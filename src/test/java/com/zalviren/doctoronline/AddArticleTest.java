@@ -44,6 +44,8 @@ public class AddArticleTest extends AppTestBase {
         assertTrue(shown(AddArticleActivity.class));
         // loaded: the draft's category replaces the row's hint
         assertTrue(screens.waitUntil(() -> !"请选择".equals(text("item_mine_right_tv"))));
+        // and the categories the picker offers, which come after the upload token
+        assertTrue(screens.waitUntil(() -> PublishSteps.field(screens.activity(), "typeBeans") != null));
     }
 
     private EditText body() {
