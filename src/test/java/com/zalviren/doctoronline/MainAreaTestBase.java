@@ -47,6 +47,7 @@ public abstract class MainAreaTestBase extends AppTestBase {
     @After
     public void closeScreens() {
         PopupMenuUtil.getInstance()._close();
+        screens.awaitAnswers();
         MainApplication.finishAllActivity();
         screens.settle();
     }

@@ -255,6 +255,7 @@ public class PushTest extends MainAreaTestBase {
     @Test
     public void dialogPushesWithNoScreenOpenAreDropped() {
         loginToMain();
+        screens.awaitAnswers();
         for (BaseActivity a : new ArrayList<>(MainApplication.activitys)) {
             a.finish();
         }
